@@ -1,0 +1,63 @@
+package ads;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import vd.AppLogger;
+import g6.Intrinsics;
+
+/**
+ * Handles a banner load failure by handing the same container back to AdDisplay.showAd, under a
+ * network name chosen by adNetwork.
+ */
+public final class BannerAdListener implements BannerCallback {
+
+    public final LinearLayoutCompat container;
+
+    /**
+     * 0 is "ADMOB", 1 is "APPLOVIN", 2 is "STARTAPP", and any other value is "UNITY".
+     */
+    public final int adNetwork;
+
+    public BannerAdListener(LinearLayoutCompat container, int adNetwork) {
+        this.adNetwork = adNetwork;
+        this.container = container;
+    }
+
+    @Override
+    public final void onBannerError(String msg) {
+        LinearLayoutCompat container = this.container;
+        AdType type = AdType.BANNER;
+        switch (adNetwork) {
+            case 0:
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                if (AppLogger.logLevel() > 0) {
+                    AppLogger.debug(msg);
+                }
+                AdDisplay.showAd(type, "ADMOB", container, 8);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                if (AppLogger.logLevel() > 0) {
+                    // "Applovin" is prepended with no separator.
+                    AppLogger.debug("Applovin" + msg);
+                }
+                AdDisplay.showAd(type, "APPLOVIN", container, 8);
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                if (AppLogger.logLevel() > 0) {
+                    AppLogger.debug(msg);
+                }
+                AdDisplay.showAd(type, "STARTAPP", container, 8);
+                return;
+            // Any adNetwork outside 0 to 2, including negative values, takes the "UNITY" path.
+            default:
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                if (AppLogger.logLevel() > 0) {
+                    AppLogger.debug(msg);
+                }
+                AdDisplay.showAd(type, "UNITY", container, 8);
+                return;
+        }
+    }
+}

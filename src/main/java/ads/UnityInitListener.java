@@ -1,0 +1,71 @@
+package ads;
+
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.core.properties.SdkProperties;
+
+import ads.manager.AdLoader;
+import ads.manager.BannerLoadCallback;
+import ads.manager.UnityBannerLoadListener;
+import ads.manager.UnityInterstitialLoadListener;
+import uc.AdCallback;
+import vd.AppLogger;
+
+import g6.Intrinsics;
+
+/**
+ * On Unity initialisation, loads the interstitial and rewarded placements whose ids are non-empty.
+ * A failed initialisation only logs.
+ */
+public final class UnityInitListener implements IUnityAdsInitializationListener {
+    @Override
+    public final void onInitializationComplete() {
+        if (AppLogger.logLevel() > 0) {
+            AppLogger.info("unity onInitializationComplete");
+        }
+        // An empty placement id skips that ad type entirely, so no listener or callback is created
+        // for it.
+        if (AdConfig.unityInterstitialPlacement.length() > 0) {
+            androidx.fragment.app.f_2 adManager = AdDisplay.adManager;
+            // AdDisplay.adManager must be assigned before Unity reports completion. The throw null
+            // makes sure this branch never falls through with a null manager.
+            if (adManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mAdManager");
+                throw null;
+            }
+            AdLoader adLoader = adManager.i();
+            AdCallback adCallback = new AdCallback(3);
+            // If the SDK reports not initialised, the error goes to the callback instead of
+            // loading.
+            if (!SdkProperties.isInitialized()) {
+                adCallback.onError("unity sdk not initialized");
+            } else {
+                UnityAds.load(AdConfig.unityInterstitialPlacement, new UnityBannerLoadListener(adCallback, adLoader));
+                adLoader.loadCallback = new BannerLoadCallback(adCallback, adLoader);
+            }
+        }
+        if (AdConfig.unityRewardedPlacement.length() > 0) {
+            androidx.fragment.app.f_2 adManager = AdDisplay.adManager;
+            if (adManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mAdManager");
+                throw null;
+            }
+            AdLoader adLoader = adManager.i();
+            AdDisplay display = new AdDisplay();
+            // The rewarded path reports the same condition through AdDisplay.fallbackToRewarded
+            // rather than a callback.
+            if (!SdkProperties.isInitialized()) {
+                AdDisplay.fallbackToRewarded("unity sdk not initialized");
+            } else {
+                UnityAds.load(AdConfig.unityRewardedPlacement, new UnityInterstitialLoadListener(adLoader, display));
+            }
+        }
+    }
+
+    @Override
+    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+        if (AppLogger.logLevel() > 0) {
+            AppLogger.info("unity onInitializationFailed " + s + " - " + unityAdsInitializationError);
+        }
+    }
+}

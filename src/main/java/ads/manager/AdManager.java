@@ -1,0 +1,36 @@
+package ads.manager;
+
+import android.app.Activity;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+
+import ads.consent.ConsentCallback;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the AdMob interstitial, the loaded native ads and the consent state for one activity.
+ */
+public final class AdManager {
+
+    public final Activity activity;
+    public ConsentInformation consentInfo;
+    public ConsentForm consentForm;
+    /**
+     * NativeAdListener appends each loaded native ad here.
+     */
+    public final ArrayList nativeAds = new ArrayList();
+    public ConsentCallback consentCallback;
+    /**
+     * Set when an interstitial loads; set to null when a load fails and when the ad is shown.
+     */
+    public InterstitialAd interstitialAd;
+
+    public AdManager(Activity activity) {
+        g6.a_2.o(activity, "activity");
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,76 @@
+package ads.manager;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+import ads.BannerCallback;
+import ads.BannerErrorListener;
+import logging.AppLogger;
+import util.StringFormatter;
+
+/** Shows the loaded AdMob banner in its container and reports load errors to the callback. */
+public final class BannerAdListener extends AdListener {
+    public final BannerCallback callback;
+    public final LinearLayoutCompat container;
+    public final AdView adView;
+
+    public BannerAdListener(LinearLayoutCompat linearLayoutCompat, AdView adView, BannerErrorListener bannerErrorListener) {
+        super();
+        this.container = linearLayoutCompat;
+        this.adView = adView;
+        this.callback = bannerErrorListener;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        if (AppLogger.level() > 0) {
+            AppLogger.log("banner ad clicked");
+        }
+    }
+
+    @Override
+    public final void onAdClosed() {
+        if (AppLogger.level() > 0) {
+            AppLogger.log("banner ad closed");
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        g6.a_2.o(loadAdError, "adError");
+        // The callback below runs whatever the log level. It gets the code and the message joined
+        // by a space, e.g. code 3 and "No fill" give "3 No fill".
+        if (AppLogger.level() > 0) {
+            AppLogger.error(StringFormatter.format("banner ad failed to load: ", loadAdError.getMessage()));
+        }
+        ((BannerErrorListener) this.callback).onBannerError(loadAdError.getCode() + " " + loadAdError.getMessage());
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        if (AppLogger.level() > 0) {
+            AppLogger.log("banner ad loaded");
+        }
+        LinearLayoutCompat linearLayoutCompat = this.container;
+        g6.a_2.o(linearLayoutCompat, "<this>");
+        // 0 is View.VISIBLE; the container is revealed before the banner is attached.
+        linearLayoutCompat.setVisibility(0);
+        // Emptying first lets onAdLoaded run again: re-adding adView while it still has a parent
+        // would throw IllegalStateException.
+        this.container.removeAllViews();
+        // -1 is MATCH_PARENT, so the banner fills the container in both directions.
+        this.container.addView(this.adView, new LinearLayout.LayoutParams(-1, -1));
+    }
+
+    @Override
+    public final void onAdOpened() {
+        if (AppLogger.level() > 0) {
+            AppLogger.log("banner ad opened");
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package ads.manager;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import ads.AdConfig;
+import ads.InterstitialAdCallback;
+import ads.callback.AdCallback;
+import logging.AppLogger;
+
+/** Auto-reloads a fresh interstitial for the same request after each dismissal. */
+public final class InterstitialCallback extends FullScreenContentCallback {
+    public final AdManager host;
+    public final InterstitialAdCallback loaderCallback;
+    public final AdRequest request;
+
+    public InterstitialCallback(InterstitialAdCallback interstitialAdCallback, AdManager adManager, AdRequest adRequest) {
+        super();
+        this.host = adManager;
+        this.loaderCallback = interstitialAdCallback;
+        this.request = adRequest;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        if (AppLogger.level() > 0) {
+            AppLogger.log("interstitial ad onAdDismissedFullScreenContent");
+        }
+        // The caller is told of the dismissal before the next load starts.
+        InterstitialAdCallback interstitialAdCallback = this.loaderCallback;
+        ((AdCallback) interstitialAdCallback).onDismissed();
+        AdManager adManager = this.host;
+        String str = AdConfig.admobInterstitialId;
+        AdRequest adRequest = this.request;
+        // Each dismissal starts a load with the same request and callback. Its load callback
+        // stores the new ad on host and installs a fresh InterstitialCallback, so the cycle
+        // repeats.
+        InterstitialAd.load(adManager.activity, str, adRequest, new InterstitialLoadCallback(interstitialAdCallback, adManager, adRequest));
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // A failure to show only logs: there is no reload and no callback, and host.interstitialAd
+        // keeps its value.
+        g6.a_2.o(adError, "p0");
+        if (AppLogger.level() > 0) {
+            AppLogger.log("interstitial ad onAdFailedToShowFullScreenContent");
+        }
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        if (AppLogger.level() > 0) {
+            AppLogger.log("interstitial ad onAdShowedFullScreenContent");
+        }
+        // host.interstitialAd is null from this point until the reload after dismissal delivers a
+        // new ad.
+        this.host.interstitialAd = null;
+    }
+}

@@ -1,0 +1,48 @@
+package ads.manager;
+
+import android.app.Activity;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import ads.AdAction;
+import logging.AppLogger;
+
+/** Holds the AppLovin MAX banner view and interstitial for one activity. */
+public final class MaxAdsManager {
+    public final Activity activity;
+    public MaxInterstitialAd interstitialAd;
+    public MaxAdView bannerView;
+
+    public MaxAdsManager(Activity activity) {
+        g6.a_2.o(activity, "activity");
+        this.activity = activity;
+    }
+
+    /** Shows the MAX interstitial if ready, else logs and invokes [adAction]. */
+    public final void showInterstitial(AdAction adAction) {
+        MaxInterstitialAd maxInterstitialAdVar = this.interstitialAd;
+        // The field must be set before this is called; null ends in a throw, and adAction is never
+        // run.
+        if (maxInterstitialAdVar == null) {
+            g6.a_2.p0("interstitialAd");
+            throw null;
+        }
+        // adAction runs only when the ad is not ready. When the ad is shown, adAction is not run
+        // here.
+        if (maxInterstitialAdVar.isReady()) {
+            MaxInterstitialAd maxInterstitialAdVar2 = this.interstitialAd;
+            if (maxInterstitialAdVar2 != null) {
+                maxInterstitialAdVar2.showAd();
+                return;
+            } else {
+                g6.a_2.p0("interstitialAd");
+                throw null;
+            }
+        }
+        if (AppLogger.level() > 0) {
+            AppLogger.log("applovin inter not ready");
+        }
+        adAction.invoke();
+    }
+}

@@ -1,0 +1,103 @@
+package ads.manager;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+
+import ads.BannerCallback;
+import ads.BannerErrorListener;
+import logging.AppLogger;
+
+/** Reveals the banner container on AppLovin MAX load; load errors are forwarded. */
+public final class MaxBannerListener implements MaxAdViewAdListener {
+    public final LinearLayoutCompat container;
+    public final BannerCallback callback;
+
+    /**
+     * The listener is stored as a BannerCallback and cast back to BannerErrorListener when a load
+     * fails.
+     */
+    public MaxBannerListener(LinearLayoutCompat linearLayoutCompat, BannerErrorListener bannerErrorListener) {
+        this.container = linearLayoutCompat;
+        this.callback = bannerErrorListener;
+    }
+
+    @Override  // MaxAdListener
+    public final void onAdClicked(MaxAd maxAd) {
+        g6.a_2.o(maxAd, "p0");
+        if (AppLogger.level() > 0) {
+            AppLogger.log("applovin banner clicked");
+        }
+    }
+
+    @Override  // MaxAdViewAdListener
+    public final void onAdCollapsed(MaxAd maxAd) {
+        g6.a_2.o(maxAd, "p0");
+        if (AppLogger.level() > 0) {
+            AppLogger.log("applovin banner collapsed");
+        }
+    }
+
+    /**
+     * Display failures only log; the callback is not told and no reload starts.
+     */
+    @Override  // MaxAdListener
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        g6.a_2.o(maxAd, "p0");
+        g6.a_2.o(maxError, "p1");
+        if (AppLogger.level() > 0) {
+            AppLogger.log("applovin banner failed to display");
+        }
+    }
+
+    @Override  // MaxAdListener
+    public final void onAdDisplayed(MaxAd maxAd) {
+        g6.a_2.o(maxAd, "p0");
+        if (AppLogger.level() > 0) {
+            AppLogger.log("applovin banner displayed");
+        }
+    }
+
+    @Override  // MaxAdViewAdListener
+    public final void onAdExpanded(MaxAd maxAd) {
+        g6.a_2.o(maxAd, "p0");
+        if (AppLogger.level() > 0) {
+            AppLogger.log("applovin banner expanded");
+        }
+    }
+
+    @Override  // MaxAdListener
+    public final void onAdHidden(MaxAd maxAd) {
+        g6.a_2.o(maxAd, "p0");
+        if (AppLogger.level() > 0) {
+            AppLogger.log("applovin banner hidded");
+        }
+    }
+
+    /**
+     * The error text is the ad unit id, the code and the message separated by single spaces, e.g.
+     * unit "abc", code 204 and "No fill" give "abc 204 No fill".
+     */
+    @Override  // MaxAdListener
+    public final void onAdLoadFailed(String adUnitId, MaxError error) {
+        g6.a_2.o(adUnitId, "p0");
+        g6.a_2.o(error, "p1");
+        ((BannerErrorListener) this.callback).onBannerError((adUnitId + ' ' + error.getCode()) + ' ' + error.getMessage());
+    }
+
+    @Override  // MaxAdListener
+    public final void onAdLoaded(MaxAd maxAd) {
+        g6.a_2.o(maxAd, "p0");
+        if (AppLogger.level() > 0) {
+            AppLogger.log("applovin banner loaded");
+        }
+        View view = this.container;
+        g6.a_2.o(view, "<this>");
+        // 0 is View.VISIBLE. The container is only revealed here; no view is added to it.
+        view.setVisibility(0);
+    }
+}

@@ -1,0 +1,102 @@
+package ads.manager;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import ads.InterstitialAdCallback;
+import ads.callback.AdCallback;
+import logging.AppLogger;
+import util.StringFormatter;
+
+/**
+ * Forwards AppLovin MAX interstitial lifecycle to the loader callback, with a silent reload
+ * after a display failure and after dismissal.
+ */
+public final class MaxInterstitialListener implements MaxAdListener {
+    public final InterstitialAdCallback callback;
+    /**
+     * holder.interstitialAd must be set before any display failure or hide event, or those
+     * handlers end in a throw.
+     */
+    public final MaxAdsManager holder;
+
+    public MaxInterstitialListener(AdCallback adCallback, MaxAdsManager maxAdsManager) {
+        this.callback = adCallback;
+        this.holder = maxAdsManager;
+    }
+
+    @Override  // MaxAdListener
+    public final void onAdClicked(MaxAd maxAd) {
+        g6.a_2.o(maxAd, "p0");
+        if (AppLogger.level() > 0) {
+            AppLogger.log("applovin interstitial ad clicked");
+        }
+    }
+
+    @Override  // MaxAdListener
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        g6.a_2.o(maxAd, "p0");
+        g6.a_2.o(maxError, "p1");
+        if (AppLogger.level() > 0) {
+            AppLogger.log("applovin interstitial failed to display");
+        }
+        // A failed display starts a reload of the same ad object without telling the callback.
+        MaxInterstitialAd maxInterstitialAdVar = this.holder.interstitialAd;
+        if (maxInterstitialAdVar != null) {
+            maxInterstitialAdVar.loadAd();
+        } else {
+            g6.a_2.p0("interstitialAd");
+            throw null;
+        }
+    }
+
+    @Override  // MaxAdListener
+    public final void onAdDisplayed(MaxAd maxAd) {
+        g6.a_2.o(maxAd, "p0");
+        if (AppLogger.level() > 0) {
+            AppLogger.log("applovin interstitial on displayed");
+        }
+    }
+
+    @Override  // MaxAdListener
+    public final void onAdHidden(MaxAd maxAd) {
+        g6.a_2.o(maxAd, "p0");
+        if (AppLogger.level() > 0) {
+            AppLogger.log("applovin interstitial ad hidden");
+        }
+        ((AdCallback) this.callback).onDismissed();
+        // The dismissal is reported first, then the same MaxInterstitialAd loads again for the
+        // next show.
+        MaxInterstitialAd maxInterstitialAdVar = this.holder.interstitialAd;
+        if (maxInterstitialAdVar != null) {
+            maxInterstitialAdVar.loadAd();
+        } else {
+            g6.a_2.p0("interstitialAd");
+            throw null;
+        }
+    }
+
+    @Override  // MaxAdListener
+    public final void onAdLoadFailed(String adUnitId, MaxError error) {
+        g6.a_2.o(adUnitId, "p0");
+        g6.a_2.o(error, "p1");
+        if (AppLogger.level() > 0) {
+            AppLogger.error(StringFormatter.format("applovin interstitial failed to loaded ", error.getMessage()));
+        }
+        // A load failure passes only the message to the callback, and no retry is started here.
+        String message = error.getMessage();
+        g6.a_2.n(message, "getMessage(...)");
+        ((AdCallback) this.callback).onError(message);
+    }
+
+    @Override  // MaxAdListener
+    public final void onAdLoaded(MaxAd maxAd) {
+        // A successful load only logs; readiness is checked with isReady when showing.
+        g6.a_2.o(maxAd, "p0");
+        if (AppLogger.level() > 0) {
+            AppLogger.log("applovin interstitial ad loaded");
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ads.manager;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+import ads.consent.ConsentCallback;
+import logging.AppLogger;
+
+/** Collects each delivered [NativeAd] into [AdManager.nativeAds]. */
+public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
+    public final AdManager host;
+
+    public NativeAdListener(AdManager adManager) {
+        this.host = adManager;
+    }
+
+    @Override  // OnConsentFormLoadFailureListener
+    public final void onConsentFormLoadFailure(FormError formError) {
+        ConsentCallback consentCallback = this.host.consentCallback;
+    }
+
+    @Override  // OnConsentInfoUpdateFailureListener
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        ConsentCallback consentCallback = this.host.consentCallback;
+    }
+
+    @Override  // OnNativeAdLoadedListener
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        g6.a_2.o(nativeAd, "ad");
+        // Logging runs only when the logger level is above zero; the add below runs regardless.
+        if (AppLogger.level() > 0) {
+            AppLogger.log("native ad loaded");
+        }
+        // One entry is appended per delivered ad. Nothing in this class removes entries.
+        this.host.nativeAds.add(nativeAd);
+    }
+}

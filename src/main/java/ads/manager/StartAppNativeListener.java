@@ -1,0 +1,73 @@
+package ads.manager;
+
+import com.startapp.sdk.ads.nativead.StartAppNativeAd;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+import androidx.fragment.app.f_2;
+import ads.AppSetupFunction;
+import ads.consent.BindingInflater;
+import logging.AppLogger;
+
+/** Stores received StartApp native ads in one of two lists of {@code fragment}, chosen by {@code kind}. */
+public final class StartAppNativeListener implements AdEventListener {
+    public final StartAppNativeAd nativeAd;
+    public final f_2 fragment;
+    public final BindingInflater callback;
+    /**
+     * kind 0 stores received ads in fragment.f and any other value in fragment.g. Failure handling
+     * is the same for both.
+     */
+    public final int kind;
+
+    public StartAppNativeListener(f_2 fragment, StartAppNativeAd startAppNativeAd, AppSetupFunction appSetupFunction, int n) {
+        this.kind = n;
+        this.fragment = fragment;
+        this.nativeAd = startAppNativeAd;
+        this.callback = appSetupFunction;
+    }
+
+    @Override
+    public final void onFailedToReceiveAd(Ad ad) {
+        switch (this.kind) {
+            case 0: {
+                if (AppLogger.level() > 0) {
+                    AppLogger.log("startapp native failed to received");
+                }
+                // The callback gets a fixed message; the ad argument is not used.
+                this.callback.invoke("startapp native failed to received");
+                return;
+            }
+            default: {
+                if (AppLogger.level() > 0) {
+                    AppLogger.log("startapp native failed to received");
+                }
+                this.callback.invoke("startapp native failed to received");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onReceiveAd(Ad ad) {
+        switch (this.kind) {
+            case 0: {
+                g6.a_2.o(ad, "ad");
+                if (AppLogger.level() > 0) {
+                    AppLogger.log("startapp native received");
+                }
+                // Each receipt replaces the list, so ads from an earlier receipt are not kept.
+                this.fragment.f = this.nativeAd.getNativeAds();
+                return;
+            }
+            default: {
+                g6.a_2.o(ad, "ad");
+                if (AppLogger.level() > 0) {
+                    AppLogger.log("startapp native received");
+                }
+                this.fragment.g = this.nativeAd.getNativeAds();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package ads.update;
+
+import ab.c_2;
+
+import appdata.AppState;
+
+import app.base.BaseViewModel;
+
+import com.soltevik.glitter.domain.repository.AdsJsonRepository;
+
+import consumers.LambdaConsumer;
+
+import g6.a_2;
+
+import h6.w_2;
+
+import app.photo.ActivityStateProvider;
+
+import nb.g_2;
+
+import rxutil.RxExtensions;
+
+import sa.o_2;
+
+import schedulers.SchedulerProvider;
+
+/**
+ * Loads the ads JSON from AppState.adsJsonUrls, one URL at a time, starting at albumIndex.
+ */
+public final class AdsViewModel extends BaseViewModel {
+    public int albumIndex;
+    public final AdsJsonRepository repository;
+    public final SchedulerProvider schedulerProvider;
+    public final g_2 liveData;
+
+    public AdsViewModel(AdsJsonRepository adsJsonRepository, SchedulerProvider schedulerProvider) {
+        super();
+        a_2.o(adsJsonRepository, "adsJsonRepository");
+        a_2.o(schedulerProvider, "schedulerProvider");
+        this.repository = adsJsonRepository;
+        this.schedulerProvider = schedulerProvider;
+        this.liveData = w_2.m(new ActivityStateProvider(1));
+    }
+
+    public final void loadAdsJson() {
+        // albumIndex must be a valid index into adsJsonUrls. An empty list makes get throw
+        // IndexOutOfBoundsException before any request is made.
+        String url = (String) AppState.adsJsonUrls.get(this.albumIndex);
+        o_2 source = RxExtensions.applySchedulers(this.repository.getAdsJson(url), this.schedulerProvider);
+        c_2 observer = new c_2(
+            new LambdaConsumer(
+                new AdsResponseHandler(this, 0), // Success
+                20
+            ),
+            new LambdaConsumer(
+                new AdsResponseHandler(this, 1), // Error
+                21
+            )
+        );
+        source.a(observer);
+        // Each retry adds another observer here alongside the earlier ones.
+        disposables.a(observer);
+    }
+}

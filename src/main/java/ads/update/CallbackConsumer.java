@@ -1,0 +1,71 @@
+package ads.update;
+
+import com.soltevik.glitter.service.UpdateDataService;
+
+import wa.b_2;
+
+import yb.l_2;
+
+/**
+ * Every token forwards the value unchanged to the wrapped function, so the token never changes the
+ * result.
+ */
+public final class CallbackConsumer implements b_2 {
+    public final int token;
+    /**
+     * The function that every accepted value is passed to.
+     */
+    public final l_2 scheduler;
+
+    public CallbackConsumer(l_2 function, int token) {
+        this.token = token;
+        this.scheduler = function;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        int token = this.token;
+        l_2 function = this.scheduler;
+        // Tokens outside 0 to 8 take the default case, which behaves like the others.
+        switch (token) {
+            case 0:
+                function.invoke(value);
+                break;
+            case 1:
+                function.invoke(value);
+                break;
+            case 2:
+                function.invoke(value);
+                break;
+            case 3:
+                function.invoke(value);
+                break;
+            case 4:
+                function.invoke(value);
+                break;
+            case 5:
+                function.invoke(value);
+                break;
+            case 6: {
+                int serviceState = UpdateDataService.serviceState;
+                function.invoke(value);
+                break;
+            }
+            case 7: {
+                int serviceState = UpdateDataService.serviceState;
+                function.invoke(value);
+                break;
+            }
+            case 8: {
+                int serviceState = UpdateDataService.serviceState;
+                function.invoke(value);
+                break;
+            }
+            default: {
+                int serviceState = UpdateDataService.serviceState;
+                function.invoke(value);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package app.base;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.f_2;
+
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.soltevik.glitter.R;
+
+import compat.CompatActivity;
+
+import ads.AdAction;
+import ads.AdCallback;
+import ads.AdConfig;
+import ads.AdDisplay;
+import ads.BannerAdListener;
+import networks.AdMobManager;
+import ads.manager.MaxAdsManager;
+import ads.manager.MaxBannerListener;
+
+import binding.ViewBindingHolder;
+import functions.BindingInflater;
+import prefs.AdPreferences;
+
+/**
+ * Subclasses supply the binding inflater. onCreate builds the view and dialog, and a banner when
+ * the layout contains adLayout.
+ */
+public abstract class BaseAdActivity extends CompatActivity {
+    public static final int DEFAULT_AD_INDEX = 0;
+
+    public ProgressDialog progressLoadingDialog;
+    public ViewBindingHolder binding;
+    public final BindingInflater bindingInflater;
+
+    public BaseAdActivity(final BindingInflater bindingInflater) {
+        this.bindingInflater = bindingInflater;
+    }
+
+    /**
+     * progressLoadingDialog is only created in onCreate, so calling this earlier throws
+     * NullPointerException.
+     */
+    public final void dismissProgressDialog() {
+        if (progressLoadingDialog.isShowing()) progressLoadingDialog.dismiss();
+    }
+
+    /**
+     * The listener is stored before anything else. With no adManager, this call only creates one:
+     * no ad is shown and the listener is not called.
+     */
+    public final void showAd(AdCallback listener, boolean forceShow) {
+        AdDisplay.listener = listener;
+        if (AdDisplay.adManager != null) {
+            // Unless forced, an interstitial is only shown every interstitialInterval page clicks.
+            if (forceShow || (((AdPreferences) AdDisplay.adManager.g).preferences.getInt("page_clicked_counted", 0) % AdConfig.interstitialInterval == 0)) {
+                ((AdPreferences) AdDisplay.adManager.g).savePageClickCount(((AdPreferences) AdDisplay.adManager.g).preferences.getInt("page_clicked_counted", 0) + 1);
+                // Only the first entry of networkOrder is used. A name matching no case shows
+                // nothing and never calls the listener, though the click count was already raised.
+                String adNetwork = (String) AdConfig.networkOrder.get(DEFAULT_AD_INDEX);
+                switch (adNetwork) {
+                    case "ADMOB": {
+                        AdMobManager adMobManager = AdDisplay.adManager.h();
+                        InterstitialAd interstitialAd = adMobManager.interstitialAd;
+                        // A null interstitial means nothing is loaded yet, so the unavailable path
+                        // handles the listener instead.
+                        if (interstitialAd != null) {
+                            interstitialAd.show(adMobManager.activity);
+                            break;
+                        }
+                        AdDisplay.handleAdUnavailable(listener, "ADMOB");
+                        break;
+                    }
+                    case "UNITY":
+                        AdDisplay.adManager.i().showInterstitialAd(new AdAction(listener, 2));
+                        break;
+                    case "APPLOVIN":
+                        ((MaxAdsManager) AdDisplay.adManager.f).showInterstitial(new AdAction(listener, 3));
+                        break;
+                    case "STARTAPP":
+                        ((f_2) AdDisplay.adManager.c).l(new AdAction(listener, 1));
+                        break;
+                }
+
+
+            } else {
+                // Skipped calls still advance the counter. With an interval of 3, counts 0, 3 and
+                // 6 show an ad. Because forceShow short-circuits, the modulo only runs when it is
+                // false; an interval of 0 then throws ArithmeticException.
+                listener.onAdFinished();
+                ((AdPreferences) AdDisplay.adManager.g).savePageClickCount(((AdPreferences) AdDisplay.adManager.g).preferences.getInt("page_clicked_counted", 0) + 1);
+            }
+        } else {
+            AdDisplay.adManager = new f_2(this);
+        }
+    }
+
+    /**
+     * While the dialog is showing, a new message is ignored rather than replacing the current one.
+     */
+    public final void showProgressDialog(String msg) {
+        if (progressLoadingDialog.isShowing()) return;
+        progressLoadingDialog.setMessage(msg);
+        progressLoadingDialog.show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        binding = (ViewBindingHolder) bindingInflater.invoke(layoutInflater);
+        setContentView(binding != null ? binding.getRoot() : null);
+        // Both dialog helpers depend on this instance being created here.
+        progressLoadingDialog = new ProgressDialog(this);
+
+        // Layouts without adLayout get no banner and no manager from this method.
+        LinearLayoutCompat adViewContainer = findViewById(R.id.adLayout);
+        if (adViewContainer != null) {
+            if (AdDisplay.adManager == null) AdDisplay.adManager = new f_2(this);
+            if (AdDisplay.adManager != null) {
+                String adNetwork = (String) AdConfig.networkOrder.get(DEFAULT_AD_INDEX);
+                switch (adNetwork) {
+                    case "ADMOB":
+                        AdDisplay.loadAdMobBanner(adViewContainer);
+                        break;
+                    case "UNITY":
+                        AdDisplay.loadUnityBanner(adViewContainer);
+                        break;
+                    case "APPLOVIN":
+                        // An empty SDK key skips the AppLovin banner entirely.
+                        if (AdConfig.appLovinSdkKey.length() > 0) {
+                            MaxAdsManager maxAdsManager = (MaxAdsManager) AdDisplay.adManager.f;
+                            BannerAdListener bannerAdListener = new BannerAdListener(adViewContainer, 1);
+                            Activity activity = maxAdsManager.activity;
+                            maxAdsManager.bannerView = new MaxAdView(AdConfig.appLovinSdkKey, activity);
+                            maxAdsManager.bannerView.setListener(new MaxBannerListener(adViewContainer, bannerAdListener));
+                            // The adaptive height comes in dp and is converted to pixels for the
+                            // layout params, with the width matching the parent.
+                            int bannerHeightPx = AppLovinSdkUtils.dpToPx(activity,
+                                    MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight());
+                            if (maxAdsManager.bannerView != null) {
+                                maxAdsManager.bannerView.setLayoutParams(
+                                        new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, bannerHeightPx));
+                            }
+                            if (maxAdsManager.bannerView != null) {
+                                maxAdsManager.bannerView.setExtraParameter("adaptive_banner", "true");
+                            }
+                            if (maxAdsManager.bannerView != null) {
+                                maxAdsManager.bannerView.setLocalExtraParameter("adaptive_banner_width", 400);
+                            }
+                            if (maxAdsManager.bannerView != null) {
+                                MaxAdFormat adFormat = maxAdsManager.bannerView.getAdFormat();
+                                if (adFormat != null) {
+                                    AppLovinSdkUtils.Size adaptiveSize = adFormat.getAdaptiveSize(400, activity);
+                                    if (adaptiveSize != null) {
+                                        adaptiveSize.getHeight();
+                                    }
+                                }
+                            }
+                            // The view is added to the container before loadAd is called.
+                            adViewContainer.addView(maxAdsManager.bannerView);
+                            if (maxAdsManager.bannerView != null) {
+                                maxAdsManager.bannerView.loadAd();
+                            }
+                        }
+                        break;
+                    case "STARTAPP":
+                        AdDisplay.loadStartAppBanner(adViewContainer);
+                        break;
+                }
+            } else {
+                AdDisplay.adManager = new f_2(this);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared on destroy, so later reads of binding see null.
+        binding = null;
+    }
+}

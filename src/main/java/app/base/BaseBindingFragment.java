@@ -1,0 +1,35 @@
+package app.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import binding.ViewBindingHolder;
+import functions.BindingInflaterWithContainer;
+
+public abstract class BaseBindingFragment extends Fragment {
+
+    public ViewBindingHolder binding;
+    public final BindingInflaterWithContainer bindingInflater;
+
+    public BaseBindingFragment(final BindingInflaterWithContainer bindingInflater) {
+        this.bindingInflater = bindingInflater;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned root itself.
+        binding = (ViewBindingHolder) bindingInflater.invoke(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Between here and the next onCreateView, binding is null.
+        binding = null;
+    }
+}

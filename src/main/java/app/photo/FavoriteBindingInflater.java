@@ -1,0 +1,62 @@
+package app.photo;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltevik.glitter.R;
+
+import bindings.ViewFinder;
+
+import functions.BindingInflater;
+
+import util.RuntimeChecks;
+
+/**
+ * Function reference to the favorite binding's inflate(LayoutInflater) with arity 1; INSTANCE is
+ * the one shared instance.
+ */
+public final class FavoriteBindingInflater extends jvmsupport.FunctionReferenceBase implements BindingInflater {
+    public static final FavoriteBindingInflater INSTANCE = new FavoriteBindingInflater(1, databinding.FavoriteBinding.class, "inflate(Landroid/view/LayoutInflater;)Lcom/soltevik/glitter/databinding/ActivityFavoriteBinding;");
+
+    @Override
+    public final Object invoke(Object value) {
+        LayoutInflater inflater = (LayoutInflater) value;
+        RuntimeChecks.checkParameter(inflater, "p0");
+        // Inflated with no parent and not attached, so the root is the layout's own top view; it
+        // is cast to ConstraintLayout below.
+        View view = inflater.inflate(R.layout.activity_favorite, null, false);
+        // i always holds the id being looked up, so the exception below names the first child that
+        // was not found.
+        int i = R.id.adLayout;
+        // adLayout must exist but is not passed to the binding.
+        if (((LinearLayoutCompat) ViewFinder.findChildViewById(R.id.adLayout, view)) != null) {
+            i = R.id.btnBack;
+            AppCompatImageView btnBack = (AppCompatImageView) ViewFinder.findChildViewById(R.id.btnBack, view);
+            if (btnBack != null) {
+                i = R.id.rvPhoto;
+                RecyclerView rvPhoto = (RecyclerView) ViewFinder.findChildViewById(R.id.rvPhoto, view);
+                if (rvPhoto != null) {
+                    i = R.id.txtEmpty;
+                    AppCompatTextView txtEmpty = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txtEmpty, view);
+                    if (txtEmpty != null) {
+                        return new databinding.FavoriteBinding((ConstraintLayout) view, btnBack, rvPhoto, txtEmpty);
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; getResourceName turns the id into its name for
+        // the message.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public FavoriteBindingInflater(int arity, Class owner, String signature) {
+        super(arity, owner, signature);
+    }
+}

@@ -1,0 +1,64 @@
+package app.photo;
+
+import android.content.Context;
+
+import com.soltevik.glitter.R;
+import com.soltevik.glitter.presentation.main.PhotoViewActivity;
+import com.yalantis.ucrop.view.ControlLayout;
+
+import common.VoidResult;
+import databinding.ActivityPhotoViewBinding;
+import lambdas.NoArgFunction;
+import notice.ItemSelector;
+
+/**
+ * For kinds 0 and 1, context must be a PhotoViewActivity, because it is cast there. Other kinds
+ * accept any Context.
+ */
+public final class FavoriteToggleAction implements NoArgFunction {
+   public final int kind;
+   public final Context context;
+
+   public FavoriteToggleAction(Context context, int kind) {
+      this.kind = kind;
+      this.context = context;
+   }
+
+   // kind 0: favorite removed, 1: favorite saved, otherwise builds a ControlLayout
+   @Override
+   public final Object invoke() {
+      VoidResult done = VoidResult.INSTANCE;
+      final int kind = this.kind;
+      final Context context = this.context;
+      String message;
+      Object result;
+      if (kind != 0) {
+         if (kind != 1) {
+            // Only this branch returns something other than VoidResult.INSTANCE.
+            result = ControlLayout.a(context);
+         } else {
+            PhotoViewActivity activity = (PhotoViewActivity) context;
+            int requestCode = PhotoViewActivity.REQUEST_CODE;
+            // isLoading stays in step with the icon: true beside ic_favorite and false beside
+            // ic_favorite_border, as in PhotoViewCallback.d.
+            activity.isLoading = true;
+            ((ActivityPhotoViewBinding) activity.binding).btnFav.setImageResource(R.drawable.ic_favorite);
+            ActivityPhotoViewBinding binding = (ActivityPhotoViewBinding) activity.binding;
+            message = activity.getString(R.string.save_favorite_message);
+            ItemSelector.make(binding.viewPager, message, -1).show();
+            result = done;
+         }
+      } else {
+         PhotoViewActivity activity = (PhotoViewActivity) context;
+         int requestCode = PhotoViewActivity.REQUEST_CODE;
+         activity.isLoading = false;
+         ((ActivityPhotoViewBinding) activity.binding).btnFav.setImageResource(R.drawable.ic_favorite_border);
+         ActivityPhotoViewBinding binding = (ActivityPhotoViewBinding) activity.binding;
+         message = activity.getString(R.string.delete_favorite_message);
+         ItemSelector.make(binding.viewPager, message, -1).show();
+         result = done;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,75 @@
+package app.photo;
+
+import com.soltevik.glitter.presentation.main.HomeActivity;
+
+import results.NoResult;
+
+import util.RuntimeChecks;
+
+/**
+ * Dialog callback. Every kind dismisses the stored dialog, finishes the activity and returns
+ * NoResult.INSTANCE. Only kind 2 also writes the "rate_dialog" preference first.
+ */
+public final class HomeDialogHandler implements functions.BindingInflater {
+    public final int kind;
+    public final HomeActivity activity;
+    public final dialogs.WallpaperDialog dialog;
+
+    public HomeDialogHandler(dialogs.WallpaperDialog dialog, HomeActivity activity, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    /**
+     * This constructor always sets kind 2, the only branch that records the rate preference.
+     */
+    public HomeDialogHandler(HomeActivity activity, dialogs.WallpaperDialog dialog) {
+        this.kind = 2;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        NoResult unit = NoResult.INSTANCE;
+
+        int kind = this.kind;
+        dialogs.WallpaperDialog dialog = this.dialog;
+        HomeActivity activity = this.activity;
+
+        switch (kind) {
+            case 0: {
+                dialogs.WallpaperDialog dialogArg = (dialogs.WallpaperDialog) value;
+                int defaultTabIndex = HomeActivity.defaultTabIndex;
+                // value must be a non-null WallpaperDialog. The dialog that gets dismissed is the
+                // stored one, not this argument.
+                RuntimeChecks.checkParameter(dialogArg, "it");
+                dialog.dismiss();
+                activity.finish();
+                return unit;
+            }
+
+            case 1: {
+                dialogs.WallpaperDialog dialogArg = (dialogs.WallpaperDialog) value;
+                int defaultTabIndex2 = HomeActivity.defaultTabIndex;
+                RuntimeChecks.checkParameter(dialogArg, "it");
+                dialog.dismiss();
+                activity.finish();
+                return unit;
+            }
+
+            default: {
+                dialogs.WallpaperDialog dialogArg = (dialogs.WallpaperDialog) value;
+                int defaultTabIndex3 = HomeActivity.defaultTabIndex;
+                RuntimeChecks.checkParameter(dialogArg, "it");
+                // Remember that the rating dialog has been handled
+                ((prefs.SettingsHolder) activity.ratePrefsHolder.getValue()).putBoolean("rate_dialog", true);
+                // Dismiss runs before finish so the dialog's window does not outlive the activity.
+                dialog.dismiss();
+                activity.finish();
+                return unit;
+            }
+        }
+    }
+}

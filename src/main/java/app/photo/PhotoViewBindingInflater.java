@@ -1,0 +1,98 @@
+package app.photo;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.soltevik.glitter.R;
+
+import databinding.ActivityPhotoViewBinding;
+import lambdas.OneArgFunction;
+import reflect.MethodReference;
+import views.ViewFinder;
+
+/**
+ * Inflates activity_photo_view and binds its children. It fails fast with a NullPointerException
+ * naming the first required view that is absent.
+ */
+public final class PhotoViewBindingInflater
+        extends MethodReference
+        implements OneArgFunction {
+   /**
+    * Arity 1 and the JVM signature describe ActivityPhotoViewBinding.inflate(LayoutInflater) as a
+    * one-argument function.
+    */
+   public static final PhotoViewBindingInflater INSTANCE = new PhotoViewBindingInflater(1, ActivityPhotoViewBinding.class,
+         "inflate(Landroid/view/LayoutInflater;)Lcom/soltevik/glitter/databinding/ActivityPhotoViewBinding;");
+
+   public PhotoViewBindingInflater(int arity, Class owner, String signature) {
+      super(arity, owner, signature);
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      LayoutInflater inflater = (LayoutInflater) o;
+      // With a null parent and attachToRoot false, the root comes back unattached.
+      View view = inflater.inflate(R.layout.activity_photo_view, null, false);
+      // id of the view being looked up, reported if it is missing
+      int missingId = R.id.adLayout;
+      // Each check sets missingId first, so the exception names the first absent view in this
+      // exact order. adLayout, layoutTools and lblParallax are checked but not kept in the
+      // binding.
+      if ((LinearLayoutCompat) ViewFinder.findChild(R.id.adLayout, view) != null) {
+         missingId = R.id.btnBack;
+         AppCompatImageView btnBack = (AppCompatImageView) ViewFinder.findChild(R.id.btnBack, view);
+         if (btnBack != null) {
+            missingId = R.id.btnFav;
+            AppCompatImageView btnFav = (AppCompatImageView) ViewFinder.findChild(R.id.btnFav, view);
+            if (btnFav != null) {
+               missingId = R.id.btnFullscreen;
+               LinearLayoutCompat btnFullscreen = (LinearLayoutCompat) ViewFinder.findChild(R.id.btnFullscreen, view);
+               if (btnFullscreen != null) {
+                  missingId = R.id.btnParallax;
+                  LinearLayoutCompat btnParallax = (LinearLayoutCompat) ViewFinder.findChild(R.id.btnParallax, view);
+                  if (btnParallax != null) {
+                     missingId = R.id.btnSavePhoto;
+                     LinearLayoutCompat btnSavePhoto = (LinearLayoutCompat) ViewFinder.findChild(R.id.btnSavePhoto, view);
+                     if (btnSavePhoto != null) {
+                        missingId = R.id.btnSetWallpaper;
+                        LinearLayoutCompat btnSetWallpaper = (LinearLayoutCompat) ViewFinder.findChild(R.id.btnSetWallpaper, view);
+                        if (btnSetWallpaper != null) {
+                           missingId = R.id.btnShare;
+                           LinearLayoutCompat btnShare = (LinearLayoutCompat) ViewFinder.findChild(R.id.btnShare, view);
+                           if (btnShare != null) {
+                              missingId = R.id.layoutTools;
+                              if ((LinearLayoutCompat) ViewFinder.findChild(R.id.layoutTools, view) != null) {
+                                 missingId = R.id.lblParallax;
+                                 if ((AppCompatTextView) ViewFinder.findChild(R.id.lblParallax, view) != null) {
+                                    // The root is cast to ConstraintLayout, so any other root type
+                                    // throws ClassCastException. The same root fills two
+                                    // constructor arguments.
+                                    ConstraintLayout layout = (ConstraintLayout) view;
+                                    missingId = R.id.viewPager;
+                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChild(R.id.viewPager, view);
+                                    if (viewPager != null) {
+                                       return new ActivityPhotoViewBinding(layout, btnBack, btnFav, btnFullscreen, btnParallax, btnSavePhoto, btnSetWallpaper, btnShare, layout, viewPager);
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Example: a layout without btnShare throws "Missing required view with ID: " followed by a
+      // full resource name ending in id/btnShare.
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

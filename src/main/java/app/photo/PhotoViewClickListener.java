@@ -1,0 +1,162 @@
+package app.photo;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.ads.AdCompletionAction;
+import com.soltevik.glitter.R;
+import com.soltevik.glitter.domain.Photo;
+import com.soltevik.glitter.presentation.main.PhotoViewActivity;
+
+import java.io.File;
+
+import ads.AppSetupFunction;
+import ads.update.CallbackConsumer;
+import ads.update.FavoriteActionRunnable;
+import ads.update.PhotoViewModel;
+
+import app.photo2.LambdaAdapter;
+
+import observers.CallbackObserver;
+
+import reactive.Completion;
+
+import threading.ThreadingHelper;
+
+import util.RuntimeChecks;
+
+/**
+ * Click handler chosen by kind. 0 goes back, 1 saves the photo as a Bitmap, 2 to 4 download it as
+ * a file, 5 shows an ad, and any other kind toggles the favorite. The download branches differ
+ * only in the PhotoSaveCallback kind passed (0, 1, 2 or 4).
+ */
+public final class PhotoViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PhotoViewActivity activity;
+
+    public PhotoViewClickListener(PhotoViewActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        PhotoViewActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                int REQUEST_CODE = PhotoViewActivity.REQUEST_CODE;
+                activity.onBackPressed();
+                break;
+            case 1:
+                int const1 = PhotoViewActivity.REQUEST_CODE;
+                String message = activity.getString(R.string.saving_photo);
+                RuntimeChecks.checkExpression(message, "getString(...)");
+                activity.showProgressDialog(message);
+                RequestManager requestManager = Glide.getRetriever(activity).get(activity);
+                // getClass() throws NullPointerException if the request manager is null, before
+                // the builder is made.
+                requestManager.getClass();
+                // This branch decodes a Bitmap. The others use download-only options and get the
+                // cached File without decoding.
+                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.DECODE_TYPE_BITMAP);
+                Photo photo = activity.getViewModel().photo;
+                // The view model must hold a photo, or this throws before a load starts.
+                RuntimeChecks.checkNotNull(photo);
+                requestBuilder.model = photo.getPath();
+                // The model is set directly, so isModelSet must also be set; Glide's into()
+                // rejects a builder whose model was never set.
+                requestBuilder.isModelSet = true;
+                requestBuilder.into(new PhotoSaveCallback(activity, 0));
+                break;
+            case 2:
+                int const2 = PhotoViewActivity.REQUEST_CODE;
+                RequestManager requestManager2 = Glide.getRetriever(activity).get(activity);
+                requestManager2.getClass();
+                RequestBuilder requestBuilder2 = new RequestBuilder(requestManager2.glide, requestManager2, File.class, requestManager2.context).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS);
+                Photo photo2 = activity.getViewModel().photo;
+                RuntimeChecks.checkNotNull(photo2);
+                requestBuilder2.model = photo2.getPath();
+                requestBuilder2.isModelSet = true;
+                // Kinds 1 and 2 receive the same downloaded file and differ only in what the
+                // callback does with it.
+                requestBuilder2.into(new PhotoSaveCallback(activity, 1));
+                break;
+            case 3:
+                int const3 = PhotoViewActivity.REQUEST_CODE;
+                RequestManager requestManager3 = Glide.getRetriever(activity).get(activity);
+                requestManager3.getClass();
+                RequestBuilder requestBuilder3 = new RequestBuilder(requestManager3.glide, requestManager3, File.class, requestManager3.context).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS);
+                Photo photo3 = activity.getViewModel().photo;
+                RuntimeChecks.checkNotNull(photo3);
+                requestBuilder3.model = photo3.getPath();
+                requestBuilder3.isModelSet = true;
+                requestBuilder3.into(new PhotoSaveCallback(activity, 2));
+                break;
+
+            case 4:
+                int const4 = PhotoViewActivity.REQUEST_CODE;
+
+                activity.getClass();
+                // Unlike kinds 2 and 3, this shows a wait dialog before the download starts.
+                activity.showProgressDialog(activity.getString(R.string.please_wait));
+                RequestManager requestManager4 = Glide.getRetriever(activity).get(activity);
+                requestManager4.getClass();
+                RequestBuilder requestBuilder4 = new RequestBuilder(requestManager4.glide, requestManager4, File.class, requestManager4.context).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS);
+                Photo photo4 = activity.getViewModel().photo;
+                RuntimeChecks.checkNotNull(photo4);
+                requestBuilder4.model = photo4.getPath();
+                requestBuilder4.isModelSet = true;
+                requestBuilder4.into(new PhotoSaveCallback(activity, 4));
+                break;
+
+            case 5:
+                int const5 = PhotoViewActivity.REQUEST_CODE;
+                activity.showAd(new AdCompletionAction(activity, 0), false);
+                break;
+
+            default:
+                int const6 = PhotoViewActivity.REQUEST_CODE;
+                // With no photo loaded the click does nothing.
+                Photo photo6 = activity.getViewModel().photo;
+                // Removes the photo from favorites when the flag is set, otherwise adds it
+                if (photo6 != null) {
+                    if (activity.isLoading) {
+                        PhotoViewModel viewModel = activity.getViewModel();
+                        FavoriteToggleAction toggleAction = new FavoriteToggleAction(activity, 0);
+                        viewModel.getClass();
+
+                        // Schedulers are applied before subscribe, so the delete runs as
+                        // schedulerProvider decides.
+                        Completion single = ThreadingHelper.applySchedulers(viewModel.repository.deleteFav(photo6), viewModel.schedulerProvider);
+                        // Delete uses runnable kind 0 and a LambdaAdapter error handler. Insert
+                        // uses kind 1 and a CallbackConsumer.
+                        FavoriteActionRunnable runnable = new FavoriteActionRunnable(toggleAction, 0);
+                        LambdaAdapter adapter = new LambdaAdapter(new AppSetupFunction(13), 24);
+                        CallbackObserver consumer = new CallbackObserver(runnable, adapter);
+                        single.subscribe(consumer);
+                        // The observer is added to the view model's disposables so it is held with
+                        // its other subscriptions.
+                        viewModel.disposables.add(consumer);
+                    } else {
+                        PhotoViewModel viewModel = activity.getViewModel();
+                        FavoriteToggleAction toggleAction = new FavoriteToggleAction(activity, 1);
+                        viewModel.getClass();
+
+                        // Same pattern as the delete branch, but it inserts the photo into
+                        // favorites.
+                        Completion single = ThreadingHelper.applySchedulers(viewModel.repository.insertToFav(photo6), viewModel.schedulerProvider);
+                        FavoriteActionRunnable runnable = new FavoriteActionRunnable(toggleAction, 1);
+                        CallbackConsumer callbackConsumer = new CallbackConsumer(new AppSetupFunction(15), 1);
+                        CallbackObserver consumer = new CallbackObserver(runnable, callbackConsumer);
+                        single.subscribe(consumer);
+                        viewModel.disposables.add(consumer);
+                    }
+                }
+                break;
+        }
+    }
+}

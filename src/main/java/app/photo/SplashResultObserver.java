@@ -1,0 +1,55 @@
+package app.photo;
+
+import androidx.lifecycle.d0_2;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.soltevik.glitter.presentation.main.SplashActivity;
+
+import events.DataLoadedEvent;
+import state.PhotoState;
+import state.PhotoStateEmpty;
+import state.PhotoStateLoaded;
+import state.PhotoStateLoading;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Ends the splash screen from a PhotoState, or moves on when a task fails.
+ */
+public final class SplashResultObserver implements d0_2, OnFailureListener {
+    public final SplashActivity activity;
+
+    public SplashResultObserver(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception it) {
+        int i = SplashActivity.SCREEN_ID;
+        g6.a_2.o(it, "it");
+        // A failure does not block startup. The exception is only checked for null.
+        this.activity.proceed();
+    }
+
+    @Override // androidx.lifecycle.d0_2
+    public final void d(Object obj) {
+        PhotoState photoState = (PhotoState) obj;
+        int i = SplashActivity.SCREEN_ID;
+        // Loading is ignored. Loaded and Empty both finish the splash and post
+        // DataLoadedEvent(true) or (false). Any other PhotoState subtype throws.
+        if (photoState instanceof PhotoStateLoading) {
+            return;
+        }
+        SplashActivity splashActivity = this.activity;
+        if (photoState instanceof PhotoStateLoaded) {
+            splashActivity.finishSplash();
+            dd.d_2.b().e(new DataLoadedEvent(true));
+        } else {
+            if (!(photoState instanceof PhotoStateEmpty)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            splashActivity.finishSplash();
+            dd.d_2.b().e(new DataLoadedEvent(false));
+        }
+    }
+}

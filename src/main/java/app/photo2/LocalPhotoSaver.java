@@ -1,0 +1,98 @@
+package app.photo2;
+
+import com.soltevik.glitter.domain.Photo;
+
+import dao.PhotoDao;
+import entity.PhotoEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import nb.i_2;
+import ob.n_2;
+import yb.l_2;
+
+public final class LocalPhotoSaver implements l_2 {
+    public final int kind;
+    public final PhotoRepositoryImpl repository;
+
+    public LocalPhotoSaver(PhotoRepositoryImpl repository, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+    }
+
+    // Caches fetched photos locally; with kind 1 a failure is only logged.
+    @Override
+    public Object invoke(Object p0) {
+        // Every path returns this same value, so callers cannot tell an empty list from a stored
+        // one.
+        i_2 result = i_2.a;
+        switch (this.kind) {
+            case 0: {
+                List list = (List) p0;
+                // An empty list skips the database entirely.
+                if (!list.isEmpty()) {
+                    PhotoDao photoDao = this.repository.photoDao;
+                    Iterable photos = (Iterable) n_2.N0(list);
+                    ArrayList<PhotoEntity> entities = new ArrayList<>(fc.g_2.I0(photos));
+
+                    for (Photo photo : (Iterable<Photo>) photos) {
+                        String photoId = photo.getPhotoId();
+                        String album = photo.getAlbum();
+                        // Spaces become dashes, so the album "cute cats" is stored as "cute-cats",
+                        // the form getPhotoFromLocal builds its LIKE pattern from.
+                        Pattern pattern = Pattern.compile(" ");
+                        String albumSlug = pattern.matcher(album).replaceAll("-");
+                        String created = photo.getCreated();
+                        String path = photo.getPath();
+                        String thumbnail = photo.getThumbnail();
+                        boolean fromNotif = photo.isFromNotif();
+                        entities.add(new PhotoEntity(photoId, albumSlug, created, path, thumbnail, fromNotif));
+                    }
+
+                    // All entities go through one insertAll call. With kind 0 any exception from
+                    // mapping or insert leaves this method uncaught.
+                    photoDao.insertAll(entities);
+                }
+
+                return result;
+            }
+            default: {
+                List list = (List) p0;
+                if (!list.isEmpty()) {
+                    // The try also covers mapping, so a photo with a null album is swallowed along
+                    // with insert failures.
+                    try {
+                        PhotoDao photoDao = this.repository.photoDao;
+                        Iterable photos = (Iterable) n_2.N0(list);
+                        ArrayList<PhotoEntity> entities = new ArrayList<>(fc.g_2.I0(photos));
+
+                        for (Photo photo : (Iterable<Photo>) photos) {
+                            String photoId = photo.getPhotoId();
+                            String album = photo.getAlbum();
+                            Pattern pattern = Pattern.compile(" ");
+                            String albumSlug = pattern.matcher(album).replaceAll("-");
+                            String created = photo.getCreated();
+                            String path = photo.getPath();
+                            String thumbnail = photo.getThumbnail();
+                            boolean fromNotif = photo.isFromNotif();
+                            entities.add(new PhotoEntity(photoId, albumSlug, created, path, thumbnail, fromNotif));
+                        }
+
+                        photoDao.insertAll(entities);
+                    } catch (Exception e) {
+                        // The exception never leaves this method. Its message reaches vd.d_2.a
+                        // only when vd.d_2.e() is above zero, and the list is then not stored.
+                        if (vd.d_2.e() > 0) {
+                            String message = e.getLocalizedMessage();
+                            vd.d_2.a(message);
+                        }
+                    }
+                }
+
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.soltevik.glitter.data.remote;
+
+import http.Chain;
+import http.Interceptor;
+import http.RequestBuilder;
+import http.Response;
+
+import httpchain.RealChain;
+
+import runtime.Intrinsics;
+
+/**
+ * Sets JSON Content-Type and Accept headers and a bearer Authorization header on every request
+ * passing through.
+ */
+public final class AuthInterceptor implements Interceptor {
+    private String accessToken;
+
+    /**
+     * A null token is rejected here and in setAccessToken.
+     */
+    public AuthInterceptor(String accessToken) {
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        this.accessToken = accessToken;
+    }
+
+    @Override
+    public Response intercept(Chain chain) {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        final RealChain originalRequest = (RealChain) chain;
+
+        final RequestBuilder builder = originalRequest.request.newBuilder();
+
+        // Tambahkan Authorization Bearer
+        String bearerToken = "Bearer " + accessToken;
+        builder.header("Content-Type", "application/json");
+        builder.header("Accept", "application/json");
+        Intrinsics.checkNotNullParameter(bearerToken, "value");
+        builder.headers.add("Authorization", bearerToken);
+
+        // Build new request with header
+        final Response newRequest = originalRequest.proceed(builder.build());
+
+        return newRequest;
+    }
+
+    /**
+     * Set access token from luar.
+     */
+    public final void setAccessToken(String accessToken) {
+        Intrinsics.checkNotNullParameter(accessToken, "<set-?>");
+        this.accessToken = accessToken;
+    }
+
+    /**
+     * Get current access token.
+     */
+    public final String getAccessToken() {
+        return accessToken;
+    }
+}
