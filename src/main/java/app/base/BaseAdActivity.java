@@ -15,7 +15,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.soltevik.glitter.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdAction;
 import ads.AdCallback;
@@ -26,22 +26,22 @@ import networks.AdMobManager;
 import ads.manager.MaxAdsManager;
 import ads.manager.MaxBannerListener;
 
-import binding.ViewBindingHolder;
-import functions.BindingInflater;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
 import prefs.AdPreferences;
 
 /**
  * Subclasses supply the binding inflater. onCreate builds the view and dialog, and a banner when
  * the layout contains adLayout.
  */
-public abstract class BaseAdActivity extends CompatActivity {
+public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatActivity {
     public static final int DEFAULT_AD_INDEX = 0;
 
     public ProgressDialog progressLoadingDialog;
-    public ViewBindingHolder binding;
-    public final BindingInflater bindingInflater;
+    public T binding;
+    public final Function1 bindingInflater;
 
-    public BaseAdActivity(final BindingInflater bindingInflater) {
+    public BaseAdActivity(final Function1 bindingInflater) {
         this.bindingInflater = bindingInflater;
     }
 
@@ -116,7 +116,7 @@ public abstract class BaseAdActivity extends CompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ViewBindingHolder) bindingInflater.invoke(layoutInflater);
+        binding = (T) bindingInflater.invoke(layoutInflater);
         setContentView(binding != null ? binding.getRoot() : null);
         // Both dialog helpers depend on this instance being created here.
         progressLoadingDialog = new ProgressDialog(this);
