@@ -22,7 +22,7 @@ public abstract class AdConfig {
     public static String startAppId = "1234567";
     public static String startAppBannerId = "";
 
-    public static final String unitySdkKey = "YOUR_UNITY_SDK_KEY";
+    public static String unitySdkKey = "YOUR_UNITY_SDK_KEY";
     public static String unityInterstitialPlacement = "Android_Interstitial";
     public static final String unityRewardedPlacement = "Android_Rewarded";
     public static String unityBannerPlacement = "Android_Banner";

@@ -40,21 +40,20 @@ import ads.manager.UnityInterstitialCallback;
 import ads.manager.UnityRewardedCallback;
 import ads.manager.UnityRewardedLoadListener;
 import ads.manager.AdManager;
-import ads.manager.AdMobBannerListener;
 import ads.manager.MaxAdsManager;
 import ads.manager.InterstitialLoadCallback;
 import ads.manager.ForwardingAdListener;
 import ads.manager.NativeAdListener;
 
-import callback.AdCallback;
+import ads.callback.AdCallback;
 
 /**
  * Routes ad requests along AdConfig.networkOrder, so each call hands work to the network listed
  * after a given name.
  */
 public final class AdDisplay {
-    public static AdAction listener;
-    public static f_2 mAdManager;
+    public static ads.AdCallback listener;
+    public static f_2 adManager;
 
     /**
      * Shows an interstitial from the network after ignore. If ignore is last, or the next entry is
@@ -71,12 +70,12 @@ public final class AdDisplay {
                         && AdConfig.networkOrder.get(index).length() > 0) {
                     switch (AdConfig.networkOrder.get(index)) {
                         case "APPLOVIN":
-                            MaxAdsManager maxAdsManager = (MaxAdsManager) mAdManager.f;
+                            MaxAdsManager maxAdsManager = (MaxAdsManager) adManager.f;
                             Objects.requireNonNull(maxAdsManager);
-                            maxAdsManager.showInterstitial(new AdActionCallback(action, 7));
+                            maxAdsManager.showInterstitial(new AdAction(action.action, 7));
                             break;
                         case "ADMOB":
-                            AdManager admobAdManager = mAdManager.h();
+                            AdManager admobAdManager = adManager.h();
                             InterstitialAd mAdmobInterstitialAd = admobAdManager.interstitialAd;
                             // Without a loaded AdMob interstitial, this recurses with "ADMOB" to
                             // try the next network (UNITY in the default order).
@@ -87,13 +86,13 @@ public final class AdDisplay {
                             break;
 
                         case "UNITY":
-                            mAdManager.i().showInterstitial(new AdActionCallback(action, 6));
+                            adManager.i().showInterstitialAd(new AdAction(action.action, 6));
                             break;
 
                         case "STARTAPP":
-                            f_2 startAppManager = (f_2) mAdManager.c;
+                            f_2 startAppManager = (f_2) adManager.c;
                             Objects.requireNonNull(startAppManager);
-                            startAppManager.l(new AdActionCallback(action, 5));
+                            startAppManager.l(new AdAction(action.action, 5));
                             break;
                     }
                     // Returns after the first match, so only one network is asked to show.
@@ -111,7 +110,7 @@ public final class AdDisplay {
      */
     public static void loadUnityBanner(LinearLayoutCompat banner) {
         if (AdConfig.unityBannerPlacement.length() > 0) {
-            UnityAdsManager unityAdsManager = mAdManager.i();
+            UnityAdsManager unityAdsManager = adManager.i();
             final BannerAdListener listener = new BannerAdListener(banner, 3);
             String placementId = AdConfig.unityBannerPlacement;
             UnityBannerSize size = UnityBannerSize.Companion.getDynamicSize(unityAdsManager.activity);
@@ -122,7 +121,7 @@ public final class AdDisplay {
 
 
             if (!SdkProperties.isInitialized()) {
-                listener.onLoadFailed("unity sdk not initialized");
+                listener.onBannerError("unity sdk not initialized");
 
             } else {
                 bannerView.load();
@@ -137,7 +136,7 @@ public final class AdDisplay {
      */
     public static void loadStartAppBanner(LinearLayoutCompat banner) {
         if (AdConfig.startAppBannerId.length() > 0) {
-            Objects.requireNonNull(mAdManager.c);
+            Objects.requireNonNull(adManager.c);
             final BannerAdListener listener = new BannerAdListener(banner, 2);
             Banner startAppBanner = new Banner(banner.getContext(),
                     new StartAppBannerListener(listener));
@@ -157,7 +156,7 @@ public final class AdDisplay {
      */
     public static void loadAdMobBanner(LinearLayoutCompat banner) {
         if (AdConfig.admobBannerId.length() > 0) {
-            AdManager admobAdManager = mAdManager.h();
+            AdManager admobAdManager = adManager.h();
             final BannerAdListener listener = new BannerAdListener(banner, 0);
 
             final AdListener[] adListener = new AdListener[1];
@@ -194,7 +193,7 @@ public final class AdDisplay {
                     .addKeyword(AdConfig.keywordSport)
                     .addKeyword(AdConfig.keywordHealth)
                     .build();
-            adListener[0] = new AdMobBannerListener(banner, mAdView, listener);
+            adListener[0] = new ads.manager.BannerAdListener(banner, mAdView, listener);
             // The listener is set before loadAd so that load results reach it.
             mAdView.setAdListener(adListener[0]);
             mAdView.loadAd(adRequest);
@@ -204,7 +203,7 @@ public final class AdDisplay {
 
     public static void loadAdMobInterstitial() {
 
-        AdManager admobAdManager = mAdManager.h();
+        AdManager admobAdManager = adManager.h();
         final AdCallback listener = new AdCallback(0);
 
         AdRequest adRequest = new AdRequest.Builder()
@@ -229,7 +228,7 @@ public final class AdDisplay {
      * are released rather than kept.
      */
     public static void loadAdMobNative() {
-        AdManager admobAdManager = mAdManager.h();
+        AdManager admobAdManager = adManager.h();
         AdDisplay adDisplay = new AdDisplay();
         for (NativeAd nativeAd : admobAdManager.nativeAds
         ) {
@@ -249,7 +248,7 @@ public final class AdDisplay {
     }
 
     public static void loadStartAppInterstitial() {
-        f_2 startAppAdManager = (f_2) mAdManager.c;
+        f_2 startAppAdManager = (f_2) adManager.c;
         Objects.requireNonNull(startAppAdManager);
 
         AdCallback listener = new AdCallback(2);
@@ -266,10 +265,10 @@ public final class AdDisplay {
      * listener argument (0 or 1) tells them apart.
      */
     public static void loadStartAppNative() {
-            f_2 startAppAdManager = (f_2) mAdManager.c;
+            f_2 startAppAdManager = (f_2) adManager.c;
             Objects.requireNonNull(startAppAdManager);
             NativeAdPreferences nativeAdPreferences = new NativeAdPreferences();
-            final NativeLoadCallback listener = new NativeLoadCallback(0);
+            final AppSetupFunction listener = new AppSetupFunction(0);
 
             nativeAdPreferences
                     .setAdsNumber(1)
@@ -396,10 +395,10 @@ public final class AdDisplay {
 
         final AdCallback listener = new AdCallback(3);
 
-        UnityAdsManager unityAdsManager = mAdManager.i();
+        UnityAdsManager unityAdsManager = adManager.i();
 
         if(!SdkProperties.isInitialized())
-            listener.onLoadFailed("unity sdk not initialized");
+            listener.onError("unity sdk not initialized");
         else {
             UnityAds.load(AdConfig.unityInterstitialPlacement,
                     new UnityRewardedCallback(listener, unityAdsManager));
@@ -421,7 +420,7 @@ public final class AdDisplay {
      */
     private static void loadUnityRewarded() {
 
-        UnityAdsManager unityAdsManager = mAdManager.i();
+        UnityAdsManager unityAdsManager = adManager.i();
 
         if(!SdkProperties.isInitialized())
             fallbackToRewarded("unity sdk not initialized");

@@ -11,28 +11,28 @@ import com.soltevik.glitter.service.UpdateDataService;
 import java.util.ArrayList;
 import java.util.List;
 
-import nc.NetworkClient;
+import okhttp3.OkHttpClient;
 
-import zb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import a9.AppModules;
 import a9.InstanceFactory;
 import fc.CollectionUtils;
-import g6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import id.DefinitionOptions;
 import id.InstanceDefinition;
 import ld.KoinModule;
-import v8.AdsDataSource;
-import v8.PhotoDataSource;
-import w8.PhotoDto;
-import w8.PhotoEntity;
+import app.photo2.AdsJsonRepositoryImpl;
+import app.photo2.PhotoRepositoryImpl;
+import entity.FavoriteEntity;
+import entity.PhotoEntity;
 import vd.AppLogger;
 import yb.BindingInflater;
 import nb.Unit;
 import ads.update.AdsViewModel;
 import ads.update.PhotoViewModel;
-import l9.SchedulerProvider;
-import x8.SettingsHolder;
+import app.rx.SchedulerProvider;
+import settings.SettingsHolder;
 
 // Shared function object: caseIndex selects which callback, mapper or module setup runs.
 public final class AppSetupFunction implements BindingInflater {
@@ -64,19 +64,18 @@ public final class AppSetupFunction implements BindingInflater {
             // gives an empty list. Every result carries false for the flag slot, because a DTO has
             // no favourite value.
             case 1: {
-                List<PhotoDto> list = (List<PhotoDto>) p;
+                List<FavoriteEntity> list = (List<FavoriteEntity>) p;
                 Intrinsics.checkNotNullParameter(list, "it");
                 Iterable iterable = (Iterable) list;
                 // Capacity is taken from the input so the list does not grow while filling.
                 ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
-                for (PhotoDto photo : (Iterable<PhotoDto>) iterable) {
+                for (FavoriteEntity photo : (Iterable<FavoriteEntity>) iterable) {
                     Intrinsics.checkNotNullParameter(photo, "photo");
-                    // Kotlin default-arguments constructor
-                    arrayList.add(new Photo(photo.id, photo.url, photo.thumbnailUrl, photo.category, photo.name, false, 32, null));
+                    arrayList.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, false));
                 }
                 return arrayList;
             }
-            // Maps stored entities to Photo and keeps each entity's own favourite flag. Case 3
+            // Maps stored entities to Photo and keeps each entity's own fromNotif flag. Case 3
             // performs the same mapping.
             case 2: {
                 List<PhotoEntity> list = (List<PhotoEntity>) p;
@@ -85,7 +84,7 @@ public final class AppSetupFunction implements BindingInflater {
                 ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
                 for (PhotoEntity photo : (Iterable<PhotoEntity>) iterable) {
                     Intrinsics.checkNotNullParameter(photo, "photo");
-                    arrayList.add(new Photo(photo.id, photo.url, photo.thumbnailUrl, photo.category, photo.name, photo.favorite));
+                    arrayList.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, photo.fromNotif));
                 }
                 return arrayList;
             }
@@ -96,19 +95,19 @@ public final class AppSetupFunction implements BindingInflater {
                 ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
                 for (PhotoEntity photo : (Iterable<PhotoEntity>) iterable) {
                     Intrinsics.checkNotNullParameter(photo, "photo");
-                    arrayList.add(new Photo(photo.id, photo.url, photo.thumbnailUrl, photo.category, photo.name, photo.favorite));
+                    arrayList.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, photo.fromNotif));
                 }
                 return arrayList;
             }
             // Same mapping as case 1.
             case 4: {
-                List<PhotoDto> list = (List<PhotoDto>) p;
+                List<FavoriteEntity> list = (List<FavoriteEntity>) p;
                 Intrinsics.checkNotNullParameter(list, "list");
                 Iterable iterable = (Iterable) list;
                 ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
-                for (PhotoDto photo : (Iterable<PhotoDto>) iterable) {
+                for (FavoriteEntity photo : (Iterable<FavoriteEntity>) iterable) {
                     Intrinsics.checkNotNullParameter(photo, "photo");
-                    arrayList.add(new Photo(photo.id, photo.url, photo.thumbnailUrl, photo.category, photo.name, false, 32, null));
+                    arrayList.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, false));
                 }
                 return arrayList;
             }
@@ -123,7 +122,7 @@ public final class AppSetupFunction implements BindingInflater {
                 // Each definition is keyed by its Kotlin class and paired with its own
                 // InstanceFactory index. Changing an index changes which instance this type
                 // resolves to.
-                InstanceDefinition clientDefinition = new InstanceDefinition(Reflection.getOrCreateKotlinClass(NetworkClient.class));
+                InstanceDefinition clientDefinition = new InstanceDefinition(Reflection.getOrCreateKotlinClass(OkHttpClient.class));
                 clientDefinition.factory = clientFactory;
                 clientDefinition.kind = 1;
                 DefinitionOptions clientOptions = clientDefinition.options;
@@ -173,7 +172,7 @@ public final class AppSetupFunction implements BindingInflater {
                 List modules = AppModules.modules;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 InstanceFactory photoSourceFactory = new InstanceFactory(0);
-                InstanceDefinition photoSourceDefinition = new InstanceDefinition(Reflection.getOrCreateKotlinClass(PhotoDataSource.class));
+                InstanceDefinition photoSourceDefinition = new InstanceDefinition(Reflection.getOrCreateKotlinClass(PhotoRepositoryImpl.class));
                 photoSourceDefinition.factory = photoSourceFactory;
                 photoSourceDefinition.kind = 1;
                 DefinitionOptions photoSourceOptions = photoSourceDefinition.options;
@@ -183,7 +182,7 @@ public final class AppSetupFunction implements BindingInflater {
                 photoSourceOptions.override = override;
                 module.definitions.add(photoSourceDefinition);
                 InstanceFactory adsSourceFactory = new InstanceFactory(1);
-                InstanceDefinition adsSourceDefinition = new InstanceDefinition(Reflection.getOrCreateKotlinClass(AdsDataSource.class));
+                InstanceDefinition adsSourceDefinition = new InstanceDefinition(Reflection.getOrCreateKotlinClass(AdsJsonRepositoryImpl.class));
                 adsSourceDefinition.factory = adsSourceFactory;
                 adsSourceDefinition.kind = 1;
                 DefinitionOptions adsSourceOptions = adsSourceDefinition.options;
@@ -218,7 +217,7 @@ public final class AppSetupFunction implements BindingInflater {
                 module.definitions.add(photoViewModelDefinition);
                 // Called only for the kind-2 definitions, and only after they have been added to
                 // the module.
-                Intrinsics.createdAtStart(photoViewModelDefinition);
+                photoViewModelDefinition.setIsViewModel();
                 InstanceFactory adsViewModelFactory = new InstanceFactory(5);
                 InstanceDefinition adsViewModelDefinition = new InstanceDefinition(Reflection.getOrCreateKotlinClass(AdsViewModel.class));
                 adsViewModelDefinition.factory = adsViewModelFactory;
@@ -227,7 +226,7 @@ public final class AppSetupFunction implements BindingInflater {
                 adsViewModelOptions.createdAtStart = createdAtStart;
                 adsViewModelOptions.override = override;
                 module.definitions.add(adsViewModelDefinition);
-                Intrinsics.createdAtStart(adsViewModelDefinition);
+                adsViewModelDefinition.setIsViewModel();
                 return unit;
             }
             // Cases 7 and 9 to 12 do not handle the error. They wrap it in an

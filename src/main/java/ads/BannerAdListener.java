@@ -3,7 +3,7 @@ package ads;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import vd.AppLogger;
-import g6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a banner load failure by handing the same container back to AdDisplay.showAd, under a

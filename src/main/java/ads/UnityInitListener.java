@@ -4,14 +4,14 @@ import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.core.properties.SdkProperties;
 
-import ads.manager.AdLoader;
-import ads.manager.BannerLoadCallback;
-import ads.manager.UnityBannerLoadListener;
-import ads.manager.UnityInterstitialLoadListener;
-import uc.AdCallback;
+import ads.manager.UnityAdsManager;
+import ads.manager.UnityInterstitialCallback;
+import ads.manager.UnityRewardedCallback;
+import ads.manager.UnityRewardedLoadListener;
+import ads.callback.AdCallback;
 import vd.AppLogger;
 
-import g6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On Unity initialisation, loads the interstitial and rewarded placements whose ids are non-empty.
@@ -33,15 +33,15 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
                 Intrinsics.throwUninitializedPropertyAccessException("mAdManager");
                 throw null;
             }
-            AdLoader adLoader = adManager.i();
+            UnityAdsManager adLoader = adManager.i();
             AdCallback adCallback = new AdCallback(3);
             // If the SDK reports not initialised, the error goes to the callback instead of
             // loading.
             if (!SdkProperties.isInitialized()) {
                 adCallback.onError("unity sdk not initialized");
             } else {
-                UnityAds.load(AdConfig.unityInterstitialPlacement, new UnityBannerLoadListener(adCallback, adLoader));
-                adLoader.loadCallback = new BannerLoadCallback(adCallback, adLoader);
+                UnityAds.load(AdConfig.unityInterstitialPlacement, new UnityRewardedCallback(adCallback, adLoader));
+                adLoader.listener = new UnityInterstitialCallback(adCallback, adLoader);
             }
         }
         if (AdConfig.unityRewardedPlacement.length() > 0) {
@@ -50,14 +50,14 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
                 Intrinsics.throwUninitializedPropertyAccessException("mAdManager");
                 throw null;
             }
-            AdLoader adLoader = adManager.i();
+            UnityAdsManager adLoader = adManager.i();
             AdDisplay display = new AdDisplay();
             // The rewarded path reports the same condition through AdDisplay.fallbackToRewarded
             // rather than a callback.
             if (!SdkProperties.isInitialized()) {
                 AdDisplay.fallbackToRewarded("unity sdk not initialized");
             } else {
-                UnityAds.load(AdConfig.unityRewardedPlacement, new UnityInterstitialLoadListener(adLoader, display));
+                UnityAds.load(AdConfig.unityRewardedPlacement, new UnityRewardedLoadListener(adLoader, display));
             }
         }
     }

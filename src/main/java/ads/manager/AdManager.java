@@ -8,6 +8,7 @@ import com.google.android.ump.ConsentInformation;
 import ads.consent.ConsentCallback;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
@@ -22,7 +23,7 @@ public final class AdManager {
     /**
      * NativeAdListener appends each loaded native ad here.
      */
-    public final ArrayList nativeAds = new ArrayList();
+    public final ArrayList<NativeAd> nativeAds = new ArrayList<>();
     public ConsentCallback consentCallback;
     /**
      * Set when an interstitial loads; set to null when a load fails and when the ad is shown.

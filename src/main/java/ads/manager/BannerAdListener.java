@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.BannerCallback;
-import ads.BannerErrorListener;
 import logging.AppLogger;
 import util.StringFormatter;
 
@@ -19,7 +18,7 @@ public final class BannerAdListener extends AdListener {
     public final LinearLayoutCompat container;
     public final AdView adView;
 
-    public BannerAdListener(LinearLayoutCompat linearLayoutCompat, AdView adView, BannerErrorListener bannerErrorListener) {
+    public BannerAdListener(LinearLayoutCompat linearLayoutCompat, AdView adView, ads.BannerAdListener bannerErrorListener) {
         super();
         this.container = linearLayoutCompat;
         this.adView = adView;
@@ -48,7 +47,7 @@ public final class BannerAdListener extends AdListener {
         if (AppLogger.level() > 0) {
             AppLogger.error(StringFormatter.format("banner ad failed to load: ", loadAdError.getMessage()));
         }
-        ((BannerErrorListener) this.callback).onBannerError(loadAdError.getCode() + " " + loadAdError.getMessage());
+        this.callback.onBannerError(loadAdError.getCode() + " " + loadAdError.getMessage());
     }
 
     @Override

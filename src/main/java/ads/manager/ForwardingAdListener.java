@@ -69,7 +69,7 @@ public final class ForwardingAdListener extends AdListener {
                 g6.a_2.n(loadAdError.getMessage(), "getMessage(...)");
                 // The native failure takes the AdDisplay path with AdType.NATIVE and "ADMOB". The
                 // error itself is not passed on.
-                AdDisplay.showAd$default(AdType.NATIVE, "ADMOB", null, 12);
+                AdDisplay.showAd(AdType.NATIVE, "ADMOB", null, 12);
                 return;
             // The MAX holder gets the numeric code and the full error string, not just the
             // message.

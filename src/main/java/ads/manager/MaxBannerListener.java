@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
 import ads.BannerCallback;
-import ads.BannerErrorListener;
+import ads.BannerAdListener;
 import logging.AppLogger;
 
 /** Reveals the banner container on AppLovin MAX load; load errors are forwarded. */
@@ -21,7 +21,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
      * The listener is stored as a BannerCallback and cast back to BannerErrorListener when a load
      * fails.
      */
-    public MaxBannerListener(LinearLayoutCompat linearLayoutCompat, BannerErrorListener bannerErrorListener) {
+    public MaxBannerListener(LinearLayoutCompat linearLayoutCompat, BannerAdListener bannerErrorListener) {
         this.container = linearLayoutCompat;
         this.callback = bannerErrorListener;
     }
@@ -86,7 +86,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         g6.a_2.o(adUnitId, "p0");
         g6.a_2.o(error, "p1");
-        ((BannerErrorListener) this.callback).onBannerError((adUnitId + ' ' + error.getCode()) + ' ' + error.getMessage());
+        ((BannerAdListener) this.callback).onBannerError((adUnitId + ' ' + error.getCode()) + ' ' + error.getMessage());
     }
 
     @Override  // MaxAdListener

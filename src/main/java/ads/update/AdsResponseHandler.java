@@ -2,7 +2,7 @@ package ads.update;
 
 import ads.AdConfig;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import appdata.AppState;
 
@@ -14,8 +14,8 @@ import g6.a_2;
 
 import nb.i_2;
 
-import uistate.PhotoStateEmpty;
-import uistate.PhotoStateLoaded;
+import state.PhotoStateEmpty;
+import state.PhotoStateLoaded;
 
 import yb.l_2;
 
@@ -86,14 +86,14 @@ public final class AdsResponseHandler implements l_2 {
                 AdConfig.keywordHealth = admobHpk5;
                 String startappAppId = adsJsonResponse.getStartappAppId();
                 a_2.o(startappAppId, setterParam);
-                AdConfig.startappAppId = startappAppId;
+                AdConfig.startAppId = startappAppId;
                 AdConfig.maxRetries = adsJsonResponse.getInterstitialInverval();
                 List<String> listAds = adsJsonResponse.getListAds();
                 a_2.o(listAds, setterParam);
                 AdConfig.networkOrder = listAds;
                 String unityId = adsJsonResponse.getUnityId();
                 a_2.o(unityId, setterParam);
-                AdConfig.startAppId = unityId;
+                AdConfig.unitySdkKey = unityId;
                 String unityBanner = adsJsonResponse.getUnityBanner();
                 a_2.o(unityBanner, setterParam);
                 AdConfig.unityBannerPlacement = unityBanner;
@@ -105,7 +105,7 @@ public final class AdsResponseHandler implements l_2 {
                 if (adsJsonResponse.getInitJumlahPhoto() != 0) {
                     AppState.initPhotoCount = adsJsonResponse.getInitJumlahPhoto();
                 }
-                ((c0_2) adsViewModel.liveData.getValue()).f(new PhotoStateLoaded(adsJsonResponse));
+                ((MutableLiveData) adsViewModel.liveData.getValue()).setValue(new PhotoStateLoaded(adsJsonResponse));
                 break;
             default:
                 // Failures walk the URL list in order. With 3 URLs, a failure at index 0 loads
@@ -114,7 +114,7 @@ public final class AdsResponseHandler implements l_2 {
                 // Report the error only after the last URL failed, otherwise try the next one
                 if (adsViewModel.albumIndex == AppState.adsJsonUrls.size() - 1) {
                     a_2.k(error);
-                    ((c0_2) adsViewModel.liveData.getValue()).f(new PhotoStateEmpty(error));
+                    ((MutableLiveData) adsViewModel.liveData.getValue()).setValue(new PhotoStateEmpty(error));
                 } else {
                     // Nothing in this handler resets albumIndex, so a later loadAdsJson starts
                     // from the index reached here.

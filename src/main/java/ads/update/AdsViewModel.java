@@ -8,21 +8,21 @@ import app.base.BaseViewModel;
 
 import com.soltevik.glitter.domain.repository.AdsJsonRepository;
 
-import consumers.LambdaConsumer;
+import app.photo2.LambdaAdapter;
 
 import g6.a_2;
 
-import h6.w_2;
+import kotlin.LazyKt;
 
 import app.photo.ActivityStateProvider;
 
-import nb.g_2;
+import kotlin.Lazy;
 
-import rxutil.RxExtensions;
+import extensions.RxExtensions;
 
-import sa.o_2;
+import io.reactivex.rxjava3.core.Single;
 
-import schedulers.SchedulerProvider;
+import app.rx.SchedulerProvider;
 
 /**
  * Loads the ads JSON from AppState.adsJsonUrls, one URL at a time, starting at albumIndex.
@@ -31,7 +31,7 @@ public final class AdsViewModel extends BaseViewModel {
     public int albumIndex;
     public final AdsJsonRepository repository;
     public final SchedulerProvider schedulerProvider;
-    public final g_2 liveData;
+    public final Lazy liveData;
 
     public AdsViewModel(AdsJsonRepository adsJsonRepository, SchedulerProvider schedulerProvider) {
         super();
@@ -39,25 +39,25 @@ public final class AdsViewModel extends BaseViewModel {
         a_2.o(schedulerProvider, "schedulerProvider");
         this.repository = adsJsonRepository;
         this.schedulerProvider = schedulerProvider;
-        this.liveData = w_2.m(new ActivityStateProvider(1));
+        this.liveData = LazyKt.lazy(new ActivityStateProvider(1));
     }
 
     public final void loadAdsJson() {
         // albumIndex must be a valid index into adsJsonUrls. An empty list makes get throw
         // IndexOutOfBoundsException before any request is made.
         String url = (String) AppState.adsJsonUrls.get(this.albumIndex);
-        o_2 source = RxExtensions.applySchedulers(this.repository.getAdsJson(url), this.schedulerProvider);
+        Single source = RxExtensions.applySchedulers(this.repository.getAdsJson(url), this.schedulerProvider);
         c_2 observer = new c_2(
-            new LambdaConsumer(
+            new LambdaAdapter(
                 new AdsResponseHandler(this, 0), // Success
                 20
             ),
-            new LambdaConsumer(
+            new LambdaAdapter(
                 new AdsResponseHandler(this, 1), // Error
                 21
             )
         );
-        source.a(observer);
+        source.subscribe(observer);
         // Each retry adds another observer here alongside the earlier ones.
         disposables.a(observer);
     }

@@ -15,7 +15,7 @@ import nb.i_2;
 
 import ob.n_2;
 
-import uistate.PhotoStateLoaded;
+import state.PhotoStateLoaded;
 
 import yb.l_2;
 
@@ -37,7 +37,7 @@ public final class AlbumNameResolver implements l_2 {
     public final Object invoke(Object value) {
         PhotoViewModel photoViewModel = this.owner;
         List list = (List) value;
-        photoViewModel.loadingState.f(new PhotoStateLoaded(list));
+        photoViewModel.loadingState.setValue(new PhotoStateLoaded(list));
         boolean isEmpty = list.isEmpty();
         String name = this.albumName;
         String title = this.albumTitle;

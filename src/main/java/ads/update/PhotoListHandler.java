@@ -1,6 +1,6 @@
 package ads.update;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -8,8 +8,8 @@ import g6.a_2;
 
 import nb.i_2;
 
-import uistate.PhotoStateEmpty;
-import uistate.PhotoStateLoaded;
+import state.PhotoStateEmpty;
+import state.PhotoStateLoaded;
 
 import yb.l_2;
 
@@ -34,23 +34,23 @@ public final class PhotoListHandler implements l_2 {
         switch (mode) {
             case 0:
                 List list = (List) value;
-                photoViewModel.photoEvents.f(new PhotoStateLoaded(list));
+                photoViewModel.photoEvents.setValue(new PhotoStateLoaded(list));
                 break;
             case 1:
                 Throwable error = (Throwable) value;
-                c0_2 events = photoViewModel.photoEvents;
+                MutableLiveData events = photoViewModel.photoEvents;
                 a_2.k(error);
-                events.f(new PhotoStateEmpty(error));
+                events.setValue(new PhotoStateEmpty(error));
                 break;
             case 2:
                 List list2 = (List) value;
-                photoViewModel.photoEvents.f(new PhotoStateLoaded(list2));
+                photoViewModel.photoEvents.setValue(new PhotoStateLoaded(list2));
                 break;
             default:
                 Throwable error2 = (Throwable) value;
-                c0_2 events2 = photoViewModel.photoEvents;
+                MutableLiveData events2 = photoViewModel.photoEvents;
                 a_2.k(error2);
-                events2.f(new PhotoStateEmpty(error2));
+                events2.setValue(new PhotoStateEmpty(error2));
                 break;
         }
         return unit;

@@ -2,47 +2,43 @@ package ads.update
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.data.AppState
+import appdata.AppState
 import app.rx.SchedulerProvider
-import app.state.PhotoStateError
-import app.state.PhotoStateLoading
+import state.PhotoStateEmpty
+import state.PhotoStateLoading
 import com.soltevik.glitter.domain.Photo
 import com.soltevik.glitter.domain.repository.PhotoRepository
+import state.PhotoState
+import app.photo2.LambdaAdapter
+import app.photo.UpdateCheckFunction
 
 class PhotoViewModel(
-    private val repository: PhotoRepository,
-    private val schedulerProvider: SchedulerProvider
+    @JvmField val repository: PhotoRepository,
+    @JvmField val schedulerProvider: SchedulerProvider
 ) : BaseViewModel() {
-    private var photo: Photo? = null
+    @JvmField var photo: Photo? = null
 
-    val loadingState = MutableLiveData<PhotoStateLoading>()
+    @JvmField val loadingState = MutableLiveData<PhotoState>()
     /**
      * Errors are published with postValue, so they may arrive from any thread.
      */
-    val photoEvents = MutableLiveData<Any>()
+    @JvmField val photoEvents = MutableLiveData<Any>()
 
-    private fun loadLocalPhotos(directory: String) {
+    fun loadLocalPhotos(directory: String) {
         // Read once before subscribing, so a remote fallback uses the user id current at call
         // time.
-        val userId = AppState.userId
+        val userId = AppState.username
         // Set with value, not postValue, so callers must be on the main thread.
         loadingState.value = PhotoStateLoading()
         repository.getPhotoFromLocal(directory.lowercase())
             .observeOn(schedulerProvider.mainThread())
             .subscribeOn(schedulerProvider.io())
             .subscribe(
-                { photoList ->
-                    // Nothing cached locally: fall back to the remote source
-                    if (photoList.isEmpty()) {
-                        fetchPhoto(directory, userId)
-                    } else {
-                        // The list is non-empty here; only its first entry is kept.
-                        photo = photoList[0]
-                    }
-                },
+                // Posts the list, then fetches from the remote source when too few are cached.
+                LambdaAdapter(AlbumNameResolver(this, directory, userId), 10),
                 { error ->
                     photoEvents.postValue(
-                        PhotoStateError(error)
+                        PhotoStateEmpty(error)
                     )
                 }
             )
@@ -57,7 +53,7 @@ class PhotoViewModel(
                 { },
                 { error ->
                     photoEvents.postValue(
-                        PhotoStateError(error)
+                        PhotoStateEmpty(error)
                     )
                 }
             )
@@ -65,7 +61,7 @@ class PhotoViewModel(
     }
 
     fun fetchPhotos(directory: String) {
-        val userId = AppState.userId
+        val userId = AppState.username
         // Unlike fetchPhoto, the directory is not lowercased here, and an extra true flag is
         // passed.
         repository.getPhoto(userId, directory, true)
@@ -74,6 +70,21 @@ class PhotoViewModel(
             .subscribe(
                 { },
                 { }
+            )
+            .also { disposables.add(it) }
+    }
+
+    /**
+     * Fetches the album's next page (marked fromNotif) when its last cached page is full or partly
+     * fetched (UpdateCheckFunction mode 1); errors are only logged.
+     */
+    fun checkUpdate(directory: String) {
+        repository.getPhotoFromLocalSingle(directory)
+            .observeOn(schedulerProvider.mainThread())
+            .subscribeOn(schedulerProvider.io())
+            .subscribe(
+                LambdaAdapter(UpdateCheckFunction(1, this, directory), 11),
+                LambdaAdapter(ErrorReference(this, 0), 12)
             )
             .also { disposables.add(it) }
     }

@@ -22,7 +22,7 @@ import ads.AdCallback;
 import ads.AdConfig;
 import ads.AdDisplay;
 import ads.BannerAdListener;
-import networks.AdMobManager;
+import ads.manager.AdManager;
 import ads.manager.MaxAdsManager;
 import ads.manager.MaxBannerListener;
 
@@ -61,14 +61,14 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
         AdDisplay.listener = listener;
         if (AdDisplay.adManager != null) {
             // Unless forced, an interstitial is only shown every interstitialInterval page clicks.
-            if (forceShow || (((AdPreferences) AdDisplay.adManager.g).preferences.getInt("page_clicked_counted", 0) % AdConfig.interstitialInterval == 0)) {
+            if (forceShow || (((AdPreferences) AdDisplay.adManager.g).preferences.getInt("page_clicked_counted", 0) % AdConfig.maxRetries == 0)) {
                 ((AdPreferences) AdDisplay.adManager.g).savePageClickCount(((AdPreferences) AdDisplay.adManager.g).preferences.getInt("page_clicked_counted", 0) + 1);
                 // Only the first entry of networkOrder is used. A name matching no case shows
                 // nothing and never calls the listener, though the click count was already raised.
                 String adNetwork = (String) AdConfig.networkOrder.get(DEFAULT_AD_INDEX);
                 switch (adNetwork) {
                     case "ADMOB": {
-                        AdMobManager adMobManager = AdDisplay.adManager.h();
+                        AdManager adMobManager = AdDisplay.adManager.h();
                         InterstitialAd interstitialAd = adMobManager.interstitialAd;
                         // A null interstitial means nothing is loaded yet, so the unavailable path
                         // handles the listener instead.
@@ -76,7 +76,7 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
                             interstitialAd.show(adMobManager.activity);
                             break;
                         }
-                        AdDisplay.handleAdUnavailable(listener, "ADMOB");
+                        AdDisplay.showInterstitial(new AdAction(listener, 0), "ADMOB");
                         break;
                     }
                     case "UNITY":
@@ -95,7 +95,7 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
                 // Skipped calls still advance the counter. With an interval of 3, counts 0, 3 and
                 // 6 show an ad. Because forceShow short-circuits, the modulo only runs when it is
                 // false; an interval of 0 then throws ArithmeticException.
-                listener.onAdFinished();
+                listener.run();
                 ((AdPreferences) AdDisplay.adManager.g).savePageClickCount(((AdPreferences) AdDisplay.adManager.g).preferences.getInt("page_clicked_counted", 0) + 1);
             }
         } else {

@@ -1,16 +1,16 @@
 package app.base;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 import disposable.DisposableContainer;
 import logging.AppLogger;
 
-public abstract class BaseViewModel extends x0_2 {
+public abstract class BaseViewModel extends ViewModel {
 
     public final DisposableContainer disposables = new DisposableContainer(0);
 
     @Override
-    public final void b() {
+    protected final void onCleared() {
         // Logs only when loggerCount is positive; disposal always runs.
         if (AppLogger.loggerCount() > 0) AppLogger.log("vm cleared");
         disposables.dispose();

@@ -1,21 +1,25 @@
 package app.chip;
 
 import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 import com.soltevik.glitter.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import accessibility.AccessibilityActionCompat;
-import accessibility.AccessibilityNodeInfoCompat;
-import widget.VirtualViewTouchHelper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
 /**
  * Accessibility helper for {@link Chip}.
  */
-public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
+public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final Chip chip;
 
     public ChipAccessibilityHelper(Chip view, Chip host) {
@@ -24,11 +28,11 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
     }
 
     @Override
-    public final void getVisibleVirtualViews(ArrayList virtualViewIds) {
+    public final void getVisibleVirtualViews(List<Integer> virtualViewIds) {
         virtualViewIds.add(0);
-        // Id 0 is always listed; id 1 is added only when all four checks on chip pass, so
+        // Id 0 is always listed; id 1 is added only when the chip shows its close icon, so
         // onPopulateNodeForVirtualView only gets id 1 in that case.
-        if (chip.d() && chip.g != null && chip.g.M && chip.j != null) {
+        if (chip.getCloseIcon() != null && chip.isCloseIconVisible()) {
             virtualViewIds.add(1);
         }
     }
@@ -38,7 +42,7 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
         if (virtualViewId == 1) {
             CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
             if (closeIconContentDescription != null) {
-                node.a.setContentDescription(closeIconContentDescription);
+                node.setContentDescription(closeIconContentDescription);
             } else {
                 CharSequence chipText = chip.getText();
                 Context context = chip.getContext();
@@ -48,14 +52,34 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
                 if (TextUtils.isEmpty(chipText)) {
                     chipText = "";
                 }
-                node.a.setContentDescription(context.getString(i, chipText).trim());
+                node.setContentDescription(context.getString(i, chipText).trim());
             }
-            node.a.setBoundsInParent(Chip.b(chip));
-            node.b(AccessibilityActionCompat.g);
-            node.a.setEnabled(chip.isEnabled());
+            node.setBoundsInParent(closeIconBounds(chip));
+            node.addAction(AccessibilityActionCompat.ACTION_CLICK);
+            node.setEnabled(chip.isEnabled());
         } else {
-            node.a.setContentDescription("");
-            node.a.setBoundsInParent(Chip.w);
+            node.setContentDescription("");
+            node.setBoundsInParent(new Rect());
         }
+    }
+
+    @Override
+    public final int getVirtualViewAt(float x, float y) {
+        return closeIconBounds(chip).contains((int) x, (int) y) ? 1 : 0;
+    }
+
+    @Override
+    public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
+        if (action != AccessibilityNodeInfoCompat.ACTION_CLICK) {
+            return false;
+        }
+        return virtualViewId == 1 ? chip.performCloseIconClick() : chip.performClick();
+    }
+
+    /** The close icon's touch area in the chip; empty when the close icon is not shown. */
+    private static Rect closeIconBounds(Chip chip) {
+        RectF bounds = new RectF();
+        ((ChipDrawable) chip.getChipDrawable()).getCloseIconTouchBounds(bounds);
+        return new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom);
     }
 }

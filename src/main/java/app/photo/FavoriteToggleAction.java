@@ -9,7 +9,7 @@ import com.yalantis.ucrop.view.ControlLayout;
 import common.VoidResult;
 import databinding.ActivityPhotoViewBinding;
 import lambdas.NoArgFunction;
-import notice.ItemSelector;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * For kinds 0 and 1, context must be a PhotoViewActivity, because it is cast there. Other kinds
@@ -45,7 +45,7 @@ public final class FavoriteToggleAction implements NoArgFunction {
             ((ActivityPhotoViewBinding) activity.binding).btnFav.setImageResource(R.drawable.ic_favorite);
             ActivityPhotoViewBinding binding = (ActivityPhotoViewBinding) activity.binding;
             message = activity.getString(R.string.save_favorite_message);
-            ItemSelector.make(binding.viewPager, message, -1).show();
+            Snackbar.make(binding.viewPager, message, -1).show();
             result = done;
          }
       } else {
@@ -55,7 +55,7 @@ public final class FavoriteToggleAction implements NoArgFunction {
          ((ActivityPhotoViewBinding) activity.binding).btnFav.setImageResource(R.drawable.ic_favorite_border);
          ActivityPhotoViewBinding binding = (ActivityPhotoViewBinding) activity.binding;
          message = activity.getString(R.string.delete_favorite_message);
-         ItemSelector.make(binding.viewPager, message, -1).show();
+         Snackbar.make(binding.viewPager, message, -1).show();
          result = done;
       }
 

@@ -13,9 +13,9 @@ import util.RuntimeChecks;
 public final class HomeDialogHandler implements functions.BindingInflater {
     public final int kind;
     public final HomeActivity activity;
-    public final dialogs.WallpaperDialog dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    public HomeDialogHandler(dialogs.WallpaperDialog dialog, HomeActivity activity, int kind) {
+    public HomeDialogHandler(com.afollestad.materialdialogs.MaterialDialog dialog, HomeActivity activity, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.activity = activity;
@@ -24,7 +24,7 @@ public final class HomeDialogHandler implements functions.BindingInflater {
     /**
      * This constructor always sets kind 2, the only branch that records the rate preference.
      */
-    public HomeDialogHandler(HomeActivity activity, dialogs.WallpaperDialog dialog) {
+    public HomeDialogHandler(HomeActivity activity, com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.kind = 2;
         this.activity = activity;
         this.dialog = dialog;
@@ -35,12 +35,12 @@ public final class HomeDialogHandler implements functions.BindingInflater {
         NoResult unit = NoResult.INSTANCE;
 
         int kind = this.kind;
-        dialogs.WallpaperDialog dialog = this.dialog;
+        com.afollestad.materialdialogs.MaterialDialog dialog = this.dialog;
         HomeActivity activity = this.activity;
 
         switch (kind) {
             case 0: {
-                dialogs.WallpaperDialog dialogArg = (dialogs.WallpaperDialog) value;
+                com.afollestad.materialdialogs.MaterialDialog dialogArg = (com.afollestad.materialdialogs.MaterialDialog) value;
                 int defaultTabIndex = HomeActivity.defaultTabIndex;
                 // value must be a non-null WallpaperDialog. The dialog that gets dismissed is the
                 // stored one, not this argument.
@@ -51,7 +51,7 @@ public final class HomeDialogHandler implements functions.BindingInflater {
             }
 
             case 1: {
-                dialogs.WallpaperDialog dialogArg = (dialogs.WallpaperDialog) value;
+                com.afollestad.materialdialogs.MaterialDialog dialogArg = (com.afollestad.materialdialogs.MaterialDialog) value;
                 int defaultTabIndex2 = HomeActivity.defaultTabIndex;
                 RuntimeChecks.checkParameter(dialogArg, "it");
                 dialog.dismiss();
@@ -60,11 +60,11 @@ public final class HomeDialogHandler implements functions.BindingInflater {
             }
 
             default: {
-                dialogs.WallpaperDialog dialogArg = (dialogs.WallpaperDialog) value;
+                com.afollestad.materialdialogs.MaterialDialog dialogArg = (com.afollestad.materialdialogs.MaterialDialog) value;
                 int defaultTabIndex3 = HomeActivity.defaultTabIndex;
                 RuntimeChecks.checkParameter(dialogArg, "it");
                 // Remember that the rating dialog has been handled
-                ((prefs.SettingsHolder) activity.ratePrefsHolder.getValue()).putBoolean("rate_dialog", true);
+                ((settings.SettingsHolder) activity.ratePrefsHolder.getValue()).putBoolean("rate_dialog", true);
                 // Dismiss runs before finish so the dialog's window does not outlive the activity.
                 dialog.dismiss();
                 activity.finish();

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.material.datepicker.SharedHelpers;
+import com.google.android.material.datepicker.c_2;
 import com.soltevik.glitter.R;
 import com.soltevik.glitter.presentation.main.FavoriteActivity;
 import com.soltevik.glitter.presentation.main.HomeActivity;
 
-import dialogs.WallpaperDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import text.TextConcat;
 
@@ -31,9 +31,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int defaultTabIndex = HomeActivity.defaultTabIndex;
-                WallpaperDialog dialog = new WallpaperDialog(activity);
+                MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
                 // The disclaimer layout is set on the dialog before show.
-                SharedHelpers.setCustomView(dialog, R.layout.dialog_disclaimer, true, false, 54);
+                c_2.s(dialog, R.layout.dialog_disclaimer, true, false, 54);
                 dialog.show();
                 break;
             case 1:

@@ -3,7 +3,7 @@ package app.photo;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.material.datepicker.SharedHelpers;
+import com.google.android.material.datepicker.c_2;
 import com.soltevik.glitter.domain.Photo;
 import com.soltevik.glitter.presentation.main.FavoriteActivity;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
@@ -16,7 +16,7 @@ import fragments.PhotoFragment;
 
 import holders.ViewBindingHolder;
 
-import ui.ItemSelector;
+import com.google.android.material.snackbar.Snackbar;
 
 import util.RuntimeChecks;
 
@@ -68,13 +68,13 @@ public final class PhotoActionRunnable implements AdCallback {
                 RuntimeChecks.checkNotNull(holder);
                 databinding.ActivityPhotoViewBinding photoBinding = (databinding.ActivityPhotoViewBinding) holder;
                 String message = (String) data;
-                ItemSelector.make(photoBinding.container, message, 0).show();
+                Snackbar.make(photoBinding.container, message, 0).show();
                 break;
             }
             default: {
                 Photo photo = (Photo) data;
                 // The photo is stored in a static field before the viewer is launched.
-                SharedHelpers.currentPhoto = photo;
+                c_2.a = photo;
                 PhotoFragment fragment = (PhotoFragment) target;
                 // requireActivity throws IllegalStateException if the fragment is not attached.
                 Intent intent = new Intent(fragment.requireActivity(), PhotoViewActivity.class);

@@ -1,5 +1,6 @@
 package app.photo;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -8,7 +9,10 @@ import app.base.BaseAdActivity;
 import com.soltevik.glitter.presentation.main.HomeActivity;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
 
-import store.AppState;
+import appdata.AppState;
+
+import fragments.PhotoFragment;
+import fragments.PhotoPageFragment;
 
 import util.RuntimeChecks;
 
@@ -35,11 +39,22 @@ public final class PhotoPagerAdapter extends FragmentStateAdapter {
         this.activity = activity;
     }
 
+    /**
+     * Kind 0 shows the album at position, kind 1 the photo at position.
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        if (kind == 0) {
+            return PhotoFragment.newInstance(AppState.albumNames.get(position));
+        }
+        return PhotoPageFragment.newInstance(((PhotoViewActivity) activity).pendingList.get(position));
+    }
+
     @Override
     public final int getItemCount() {
         switch (kind) {
             case 0:
-                return AppState.pages.size();
+                return AppState.albumNames.size();
             default:
                 // Only kind 1 reaches here, and its activity is always a PhotoViewActivity. The
                 // size is read fresh on each call.

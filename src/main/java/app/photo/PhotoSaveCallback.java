@@ -23,14 +23,21 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import callbacks.ConsumerAdapter;
+import app.photo2.LambdaAdapter;
 import ads.AppSetupFunction;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One callback serves five actions chosen by type. Type 0 saves the received Bitmap to shared
  * storage. Types 1 to 3 and any other value treat the result as a File and pass it to loadFile.
  */
-public final class PhotoSaveCallback extends q3.c_2 {
+public final class PhotoSaveCallback extends CustomTarget {
     public final PhotoViewActivity activity;
     public final int type;
 
@@ -42,7 +49,7 @@ public final class PhotoSaveCallback extends q3.c_2 {
     /**
      * Each branch pairs a FileCopyTask mode with a WallpaperLauncher mode: type 1 uses copy 0 and
      * launcher 1, type 2 uses 1 and 2, type 3 uses 2 and 3, and the default uses 3 and 4. The
-     * ConsumerAdapter and AppSetupFunction numbers are distinct per branch, so copy them exactly
+     * LambdaAdapter and AppSetupFunction numbers are distinct per branch, so copy them exactly
      * when adding a case.
      */
     public final void loadFile(File file) {
@@ -51,13 +58,13 @@ public final class PhotoSaveCallback extends q3.c_2 {
                 PhotoViewActivity photoViewActivity = this.activity;
                 ua.b_2 disposables = photoViewActivity.disposables;
                 FileCopyTask fileCopyTask = new FileCopyTask(file, photoViewActivity, 0);
-                eb.d_2 source = new eb.d_2(fileCopyTask);
-                sa.i_2 single = source.d(lb.e_2.b);
+                Single source = Single.fromCallable(fileCopyTask);
+                Single single = source.subscribeOn(Schedulers.io());
                 final WallpaperLauncher wallpaperLauncher = new WallpaperLauncher(photoViewActivity, 1);
-                ConsumerAdapter onSuccess = new ConsumerAdapter(wallpaperLauncher, 11);
+                LambdaAdapter onSuccess = new LambdaAdapter(wallpaperLauncher, 11);
                 AppSetupFunction appSetupFunction = new AppSetupFunction(9);
-                ab.e_2 observer = new ab.e_2(onSuccess, new ConsumerAdapter(appSetupFunction, 12));
-                single.b(observer);
+                ab.e_2 observer = new ab.e_2(onSuccess, new LambdaAdapter(appSetupFunction, 12));
+                single.subscribe(observer);
                 // Registering the observer with the activity's disposables ties this subscription
                 // to the activity's other subscriptions.
                 disposables.a(observer);
@@ -66,43 +73,43 @@ public final class PhotoSaveCallback extends q3.c_2 {
                 PhotoViewActivity photoViewActivity2 = this.activity;
                 ua.b_2 disposables2 = photoViewActivity2.disposables;
                 FileCopyTask fileCopyTask2 = new FileCopyTask(file, photoViewActivity2, 1);
-                eb.d_2 source2 = new eb.d_2(fileCopyTask2);
-                sa.i_2 single2 = source2.d(lb.e_2.b);
+                Single source2 = Single.fromCallable(fileCopyTask2);
+                Single single2 = source2.subscribeOn(Schedulers.io());
                 final WallpaperLauncher wallpaperLauncher2 = new WallpaperLauncher(photoViewActivity2, 2);
-                ConsumerAdapter onSuccess2 = new ConsumerAdapter(wallpaperLauncher2, 13);
+                LambdaAdapter onSuccess2 = new LambdaAdapter(wallpaperLauncher2, 13);
                 AppSetupFunction appSetupFunction2 = new AppSetupFunction(10);
-                ab.e_2 observer2 = new ab.e_2(onSuccess2, new ConsumerAdapter(appSetupFunction2, 14));
-                single2.b(observer2);
+                ab.e_2 observer2 = new ab.e_2(onSuccess2, new LambdaAdapter(appSetupFunction2, 14));
+                single2.subscribe(observer2);
                 disposables2.a(observer2);
                 return;
             case 3:
                 PhotoViewActivity photoViewActivity3 = this.activity;
                 ua.b_2 disposables3 = photoViewActivity3.disposables;
                 FileCopyTask fileCopyTask3 = new FileCopyTask(photoViewActivity3, file);
-                eb.d_2 source3 = new eb.d_2(fileCopyTask3);
+                Single source3 = Single.fromCallable(fileCopyTask3);
                 // Only type 3 and the default add this a(...) step before d(...). Keep that order
                 // if the chain is edited.
-                sa.i_2 observed3 = source3.a(ta.c_2.a());
-                sa.i_2 single3 = observed3.d(lb.e_2.b);
+                Single observed3 = source3.observeOn(AndroidSchedulers.mainThread());
+                Single single3 = observed3.subscribeOn(Schedulers.io());
                 final WallpaperLauncher wallpaperLauncher3 = new WallpaperLauncher(photoViewActivity3, 3);
-                ConsumerAdapter onSuccess3 = new ConsumerAdapter(wallpaperLauncher3, 15);
+                LambdaAdapter onSuccess3 = new LambdaAdapter(wallpaperLauncher3, 15);
                 AppSetupFunction appSetupFunction3 = new AppSetupFunction(11);
-                ab.e_2 observer3 = new ab.e_2(onSuccess3, new ConsumerAdapter(appSetupFunction3, 16));
-                single3.b(observer3);
+                ab.e_2 observer3 = new ab.e_2(onSuccess3, new LambdaAdapter(appSetupFunction3, 16));
+                single3.subscribe(observer3);
                 disposables3.a(observer3);
                 return;
             default:
                 PhotoViewActivity photoViewActivity4 = this.activity;
                 ua.b_2 disposables4 = photoViewActivity4.disposables;
                 FileCopyTask fileCopyTask4 = new FileCopyTask(file, photoViewActivity4, 3);
-                eb.d_2 source4 = new eb.d_2(fileCopyTask4);
-                sa.i_2 observed4 = source4.a(ta.c_2.a());
-                sa.i_2 single4 = observed4.d(lb.e_2.b);
+                Single source4 = Single.fromCallable(fileCopyTask4);
+                Single observed4 = source4.observeOn(AndroidSchedulers.mainThread());
+                Single single4 = observed4.subscribeOn(Schedulers.io());
                 final WallpaperLauncher wallpaperLauncher4 = new WallpaperLauncher(photoViewActivity4, 4);
-                ConsumerAdapter onSuccess4 = new ConsumerAdapter(wallpaperLauncher4, 17);
+                LambdaAdapter onSuccess4 = new LambdaAdapter(wallpaperLauncher4, 17);
                 AppSetupFunction appSetupFunction4 = new AppSetupFunction(12);
-                ab.e_2 observer4 = new ab.e_2(onSuccess4, new ConsumerAdapter(appSetupFunction4, 18));
-                single4.b(observer4);
+                ab.e_2 observer4 = new ab.e_2(onSuccess4, new LambdaAdapter(appSetupFunction4, 18));
+                single4.subscribe(observer4);
                 disposables4.a(observer4);
                 return;
         }
@@ -112,11 +119,11 @@ public final class PhotoSaveCallback extends q3.c_2 {
      * The placeholder is ignored because there is nothing to clear here.
      */
     @Override
-    public final void g(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         try {
             switch (this.type) {
                 case 0:

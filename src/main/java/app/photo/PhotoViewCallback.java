@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -32,9 +32,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import action.DefaultAction;
 import ads.AdConfig;
-import ads.ErrorCallback;
+import ads.AppSetupFunction;
 import base.UriCallable;
-import callback.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import collections.CollectionUtils;
 import core.CoreApp;
 import crashcore.CrashController;
@@ -42,25 +42,24 @@ import crashcore.CrashCore;
 import crashcore.LogMessageTask;
 import crashreport.CrashReporter;
 import databinding.ActivityPhotoViewBinding;
-import dialog.WallpaperDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.photo2.LambdaAdapter;
 import imageloader.ImageLoader;
 import listeners.TaskListener;
 import observers.CallbackObserver;
 import reactive.ValueConsumer;
-import schedulers.SchedulerPool;
 import settings.SettingsHolder;
-import source.CallableSingle;
+import io.reactivex.rxjava3.core.Single;
 import state.PhotoState;
 import state.PhotoStateEmpty;
 import state.PhotoStateLoaded;
 import state.PhotoStateLoading;
-import stream.SingleTask;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import wallpaper.WallpaperDestination;
 
 // Callbacks of PhotoViewActivity; kind selects what d() does (0: fill the pager, else: update the favorite icon).
 public final class PhotoViewCallback
-        implements d0_2, ResultCallback, OnCompleteListener, ValueConsumer, ImageLoader {
+        implements Observer<Object>, ActivityResultCallback<ActivityResult>, OnCompleteListener<ReviewInfo>, ValueConsumer, ImageLoader {
    public final int kind;
    public final PhotoViewActivity activity;
 
@@ -70,16 +69,16 @@ public final class PhotoViewCallback
    }
 
    @Override
-   public final void onActivityResult(Object o) {
+   public final void onActivityResult(ActivityResult o) {
       ActivityResult result = (ActivityResult) o;
       int requestCode = PhotoViewActivity.REQUEST_CODE;
-      // Any value of result.b other than -1 ends the callback with no effect.
-      if (result.b == -1) {
+      // Any result code other than -1 (RESULT_OK) ends the callback with no effect.
+      if (result.getResultCode() == -1) {
          final PhotoViewActivity activity = this.activity;
          // isSaving selects the path. False offers a destination choice for the cropped image;
          // true saves it in the background.
          boolean isSaving = activity.isSaving;
-         Intent data = result.c;
+         Intent data = result.getData();
          if (!isSaving) {
             Uri uri = UCrop.Companion.getOutput(data);
             // A null crop output does nothing.
@@ -89,9 +88,9 @@ public final class PhotoViewCallback
                if (Build.VERSION.SDK_INT < 24) {
                   activity.setWallpaper(WallpaperDestination.HOME, uri);
                } else {
-                  final WallpaperDialog dialog = new WallpaperDialog(activity);
+                  final MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
                   com.google.android.material.datepicker.c_2.s(dialog, R.layout.dialog_set_wallpaper, true, false, 50);
-                  final View customView = dialog.dialogLayout.getContentLayout().getCustomView();
+                  final View customView = dialog.getView().getContentLayout().getCustomView();
                   // Throws if the dialog was not set up with the custom layout on the line above.
                   if (customView == null) {
                      throw new IllegalStateException("You have not setup this dialog as a customView dialog.");
@@ -123,12 +122,12 @@ public final class PhotoViewCallback
 
                Uri uri = UCrop.Companion.getOutput(data);
                UriCallable callable = new UriCallable(1, uri, activity);
-               SingleTask task = new CallableSingle(callable).runOn(SchedulerPool.background);
+               Single task = Single.fromCallable(callable).subscribeOn(Schedulers.io());
                // Success reaches WallpaperLauncher kind 0, which opens the live wallpaper picker.
                // Errors go to ErrorCallback kind 7.
                WallpaperLauncher launcher = new WallpaperLauncher(activity, 0);
                LambdaAdapter onSuccess = new LambdaAdapter(launcher, 8);
-               ErrorCallback errorCallback = new ErrorCallback(7);
+               AppSetupFunction errorCallback = new AppSetupFunction(7);
                LambdaAdapter onError = new LambdaAdapter(errorCallback, 9);
                CallbackObserver observer = new CallbackObserver(onSuccess, onError);
                task.subscribe(observer);
@@ -147,7 +146,7 @@ public final class PhotoViewCallback
       int requestCode = PhotoViewActivity.REQUEST_CODE;
       PhotoViewActivity activity = this.activity;
       activity.dismissProgressDialog();
-      int count = ((SettingsHolder) activity.settings.getValue()).prefs.getInt("set_wallpaper_parallax", 0);
+      int count = activity.getSettings().prefs.getInt("set_wallpaper_parallax", 0);
       // The review flow runs only when the stored count is exactly 3 and reviewInfo has already
       // arrived through onComplete. With count 3 and no reviewInfo, neither message nor ad is
       // shown. Every other count, including the default 0, shows the success message through
@@ -155,18 +154,18 @@ public final class PhotoViewCallback
       if (count == 3) {
          ReviewInfo reviewInfo = activity.reviewInfo;
          if (reviewInfo != null) {
-            com.google.android.play.core.review.b_2 reviewManager = activity.reviewManager;
-            Task task = reviewManager.a(activity, reviewInfo);
+            com.google.android.play.core.review.ReviewManager reviewManager = activity.reviewManager;
+            Task task = reviewManager.launchReviewFlow(activity, reviewInfo);
             task.addOnCompleteListener(new TaskListener(27)).addOnFailureListener(new TaskListener(28));
          }
       } else {
          String message = activity.getString(R.string.set_wallpaper_success);
-         activity.showAd(new MessageAction(activity, message, 1), true);
+         activity.showAd(new PhotoActionRunnable(activity, message, 1), true);
       }
    }
 
    @Override
-   public final void d(Object o) {
+   public final void onChanged(Object o) {
       final PhotoViewActivity activity = this.activity;
       final int kind = this.kind;
       switch (kind) {
@@ -186,7 +185,7 @@ public final class PhotoViewCallback
                   final ViewPager2 viewPager = binding.viewPager;
                   viewPager.setAdapter(adapter);
                   androidx.viewpager2.adapter.b_2 pageCallback = new androidx.viewpager2.adapter.b_2(activity, 2);
-                  ((List) viewPager.d.b).add(pageCallback);
+                  viewPager.registerOnPageChangeCallback(pageCallback);
                   Iterator iterator = activity.pendingList.iterator();
                   int index = 0;
 
@@ -198,7 +197,7 @@ public final class PhotoViewCallback
                      }
 
                      String path = ((Photo) iterator.next()).getPath();
-                     final Photo current = activity.getViewModel().current;
+                     final Photo current = activity.getViewModel().photo;
                      // Paths compare with Objects.equals, so with no current photo the first photo
                      // whose path is null matches. Example: paths [a, b, c] with current b give
                      // index 1.
@@ -209,7 +208,7 @@ public final class PhotoViewCallback
                      ++index;
                   }
 
-                  viewPager.b(index, false);
+                  viewPager.setCurrentItem(index, false);
                   return;
                }
 
@@ -248,13 +247,8 @@ public final class PhotoViewCallback
       String url = (String) o;
       PhotoViewActivity activity = this.activity;
       // Loads the string url into view through Glide, for this activity.
-      com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.c(activity).c(activity);
-      Context context = requestManager.c;
-      com.bumptech.glide.b_2 glide = requestManager.b;
-      com.bumptech.glide.g_2 request = new com.bumptech.glide.g_2(glide, requestManager, Drawable.class, context);
-      request.H = url;
-      request.J = true;
-      request.t(view);
+      com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+      requestManager.load(url).into(view);
    }
 
    @Override

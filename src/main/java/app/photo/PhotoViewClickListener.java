@@ -22,9 +22,9 @@ import app.photo2.LambdaAdapter;
 
 import observers.CallbackObserver;
 
-import reactive.Completion;
+import io.reactivex.rxjava3.core.Completable;
 
-import threading.ThreadingHelper;
+import extensions.RxExtensions;
 
 import util.RuntimeChecks;
 
@@ -56,44 +56,39 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                 String message = activity.getString(R.string.saving_photo);
                 RuntimeChecks.checkExpression(message, "getString(...)");
                 activity.showProgressDialog(message);
-                RequestManager requestManager = Glide.getRetriever(activity).get(activity);
+                RequestManager requestManager = Glide.with(activity);
                 // getClass() throws NullPointerException if the request manager is null, before
                 // the builder is made.
                 requestManager.getClass();
                 // This branch decodes a Bitmap. The others use download-only options and get the
                 // cached File without decoding.
-                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.DECODE_TYPE_BITMAP);
+                RequestBuilder requestBuilder = requestManager.asBitmap();
                 Photo photo = activity.getViewModel().photo;
                 // The view model must hold a photo, or this throws before a load starts.
                 RuntimeChecks.checkNotNull(photo);
-                requestBuilder.model = photo.getPath();
-                // The model is set directly, so isModelSet must also be set; Glide's into()
-                // rejects a builder whose model was never set.
-                requestBuilder.isModelSet = true;
+                requestBuilder = requestBuilder.load(photo.getPath());
                 requestBuilder.into(new PhotoSaveCallback(activity, 0));
                 break;
             case 2:
                 int const2 = PhotoViewActivity.REQUEST_CODE;
-                RequestManager requestManager2 = Glide.getRetriever(activity).get(activity);
+                RequestManager requestManager2 = Glide.with(activity);
                 requestManager2.getClass();
-                RequestBuilder requestBuilder2 = new RequestBuilder(requestManager2.glide, requestManager2, File.class, requestManager2.context).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS);
+                RequestBuilder requestBuilder2 = requestManager2.downloadOnly();
                 Photo photo2 = activity.getViewModel().photo;
                 RuntimeChecks.checkNotNull(photo2);
-                requestBuilder2.model = photo2.getPath();
-                requestBuilder2.isModelSet = true;
+                requestBuilder2 = requestBuilder2.load(photo2.getPath());
                 // Kinds 1 and 2 receive the same downloaded file and differ only in what the
                 // callback does with it.
                 requestBuilder2.into(new PhotoSaveCallback(activity, 1));
                 break;
             case 3:
                 int const3 = PhotoViewActivity.REQUEST_CODE;
-                RequestManager requestManager3 = Glide.getRetriever(activity).get(activity);
+                RequestManager requestManager3 = Glide.with(activity);
                 requestManager3.getClass();
-                RequestBuilder requestBuilder3 = new RequestBuilder(requestManager3.glide, requestManager3, File.class, requestManager3.context).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS);
+                RequestBuilder requestBuilder3 = requestManager3.downloadOnly();
                 Photo photo3 = activity.getViewModel().photo;
                 RuntimeChecks.checkNotNull(photo3);
-                requestBuilder3.model = photo3.getPath();
-                requestBuilder3.isModelSet = true;
+                requestBuilder3 = requestBuilder3.load(photo3.getPath());
                 requestBuilder3.into(new PhotoSaveCallback(activity, 2));
                 break;
 
@@ -103,13 +98,12 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                 activity.getClass();
                 // Unlike kinds 2 and 3, this shows a wait dialog before the download starts.
                 activity.showProgressDialog(activity.getString(R.string.please_wait));
-                RequestManager requestManager4 = Glide.getRetriever(activity).get(activity);
+                RequestManager requestManager4 = Glide.with(activity);
                 requestManager4.getClass();
-                RequestBuilder requestBuilder4 = new RequestBuilder(requestManager4.glide, requestManager4, File.class, requestManager4.context).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS);
+                RequestBuilder requestBuilder4 = requestManager4.downloadOnly();
                 Photo photo4 = activity.getViewModel().photo;
                 RuntimeChecks.checkNotNull(photo4);
-                requestBuilder4.model = photo4.getPath();
-                requestBuilder4.isModelSet = true;
+                requestBuilder4 = requestBuilder4.load(photo4.getPath());
                 requestBuilder4.into(new PhotoSaveCallback(activity, 4));
                 break;
 
@@ -131,7 +125,7 @@ public final class PhotoViewClickListener implements View.OnClickListener {
 
                         // Schedulers are applied before subscribe, so the delete runs as
                         // schedulerProvider decides.
-                        Completion single = ThreadingHelper.applySchedulers(viewModel.repository.deleteFav(photo6), viewModel.schedulerProvider);
+                        Completable single = RxExtensions.applySchedulers(viewModel.repository.deleteFav(photo6), viewModel.schedulerProvider);
                         // Delete uses runnable kind 0 and a LambdaAdapter error handler. Insert
                         // uses kind 1 and a CallbackConsumer.
                         FavoriteActionRunnable runnable = new FavoriteActionRunnable(toggleAction, 0);
@@ -148,7 +142,7 @@ public final class PhotoViewClickListener implements View.OnClickListener {
 
                         // Same pattern as the delete branch, but it inserts the photo into
                         // favorites.
-                        Completion single = ThreadingHelper.applySchedulers(viewModel.repository.insertToFav(photo6), viewModel.schedulerProvider);
+                        Completable single = RxExtensions.applySchedulers(viewModel.repository.insertToFav(photo6), viewModel.schedulerProvider);
                         FavoriteActionRunnable runnable = new FavoriteActionRunnable(toggleAction, 1);
                         CallbackConsumer callbackConsumer = new CallbackConsumer(new AppSetupFunction(15), 1);
                         CallbackObserver consumer = new CallbackObserver(runnable, callbackConsumer);

@@ -8,7 +8,7 @@ import functions.ConsentCallback;
 
 import jvmsupport.ClassRefs;
 
-import prefs.SettingsHolder;
+import settings.SettingsHolder;
 
 import util.RuntimeChecks;
 

@@ -33,19 +33,19 @@ public final class ShareRunnable implements Runnable {
             case 0:
                 String str = this.path;
                 PhotoViewActivity photoViewActivity = this.activity;
-                photoViewActivity.hideLoading();
+                photoViewActivity.dismissProgressDialog();
                 photoViewActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + str)));
                 String message = j1.c_2.h("Photo saved in ", photoViewActivity.getString(R.string.app_name), " Folder");
-                photoViewActivity.runAction(new PhotoActionRunnable(photoViewActivity, message, 1), true);
+                photoViewActivity.showAd(new PhotoActionRunnable(photoViewActivity, message, 1), true);
                 return;
             default:
                 PhotoViewActivity photoViewActivity2 = this.activity;
-                photoViewActivity2.hideLoading();
+                photoViewActivity2.dismissProgressDialog();
                 // The authority must equal the provider declared as package name plus
                 // ".fileprovider".
                 String authority = a3.c_2.o(photoViewActivity2.getPackageName(), ".fileprovider");
                 File file = new File(this.path);
-                e0.g_2 pathStrategy = FileProvider.c(photoViewActivity2, 0, authority);
+                e0.g_2 pathStrategy = e0.g_2.forProvider(photoViewActivity2, authority);
                 try {
                     String canonicalPath = file.getCanonicalPath();
                     Iterator it = pathStrategy.b.entrySet().iterator();

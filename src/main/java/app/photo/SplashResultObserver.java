@@ -1,6 +1,6 @@
 package app.photo;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.soltevik.glitter.presentation.main.SplashActivity;
@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Ends the splash screen from a PhotoState, or moves on when a task fails.
  */
-public final class SplashResultObserver implements d0_2, OnFailureListener {
+public final class SplashResultObserver implements Observer<Object>, OnFailureListener {
     public final SplashActivity activity;
 
     public SplashResultObserver(SplashActivity splashActivity) {
@@ -32,7 +32,7 @@ public final class SplashResultObserver implements d0_2, OnFailureListener {
     }
 
     @Override // androidx.lifecycle.d0_2
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         PhotoState photoState = (PhotoState) obj;
         int i = SplashActivity.SCREEN_ID;
         // Loading is ignored. Loaded and Empty both finish the splash and post
@@ -43,13 +43,13 @@ public final class SplashResultObserver implements d0_2, OnFailureListener {
         SplashActivity splashActivity = this.activity;
         if (photoState instanceof PhotoStateLoaded) {
             splashActivity.finishSplash();
-            dd.d_2.b().e(new DataLoadedEvent(true));
+            eventbus.EventBus.getDefault().post(new DataLoadedEvent(true));
         } else {
             if (!(photoState instanceof PhotoStateEmpty)) {
                 throw new NoWhenBranchMatchedException();
             }
             splashActivity.finishSplash();
-            dd.d_2.b().e(new DataLoadedEvent(false));
+            eventbus.EventBus.getDefault().post(new DataLoadedEvent(false));
         }
     }
 }

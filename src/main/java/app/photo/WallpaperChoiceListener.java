@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
 
-import dialog.WallpaperDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import wallpaper.WallpaperDestination;
 
 /**
@@ -16,9 +16,9 @@ public final class WallpaperChoiceListener implements View.OnClickListener {
    public final int kind;
    public final PhotoViewActivity activity;
    public final Uri uri;
-   public final WallpaperDialog dialog;
+   public final MaterialDialog dialog;
 
-   public WallpaperChoiceListener(PhotoViewActivity activity, Uri uri, WallpaperDialog dialog, int kind) {
+   public WallpaperChoiceListener(PhotoViewActivity activity, Uri uri, MaterialDialog dialog, int kind) {
       this.kind = kind;
       this.activity = activity;
       this.uri = uri;

@@ -44,14 +44,14 @@ public final class WallpaperLauncher implements OneArgFunction {
                   // looper, nothing is scheduled.
                   if (looper != null) {
                      Handler handler = new Handler(looper);
-                     handler.postDelayed(new DelayedPathAction(activity, path, 1), 1000L);
+                     handler.postDelayed(new ShareRunnable(activity, path, 1), 1000L);
                   }
                } else {
                   path = (String) o;
                   Looper looper = Looper.myLooper();
                   if (looper != null) {
                      Handler handler = new Handler(looper);
-                     handler.postDelayed(new DelayedPathAction(activity, path, 0), 1000L);
+                     handler.postDelayed(new ShareRunnable(activity, path, 0), 1000L);
                   }
                }
             } else {

@@ -3,7 +3,7 @@ package app.photo2;
 import com.soltevik.glitter.data.remote.service.ApiService;
 import com.soltevik.glitter.domain.repository.AdsJsonRepository;
 
-import sa.o_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Passes the url straight to the api service, with no caching or mapping here.
@@ -16,7 +16,7 @@ public final class AdsJsonRepositoryImpl implements AdsJsonRepository {
     }
 
     @Override
-    public o_2 getAdsJson(String url) {
+    public Single getAdsJson(String url) {
         return this.apiService.getAdsJson(url);
     }
 }

@@ -4,8 +4,9 @@ import com.soltevik.glitter.domain.Photo;
 
 import dao.FavoriteDao;
 import entity.FavoriteEntity;
-import h1.c0_2;
-import h1.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.regex.Pattern;
 
@@ -42,17 +43,17 @@ public final class FavoritePhotoTask implements a_2 {
                 String path = photo.getPath();
                 String thumbnail = photo.getThumbnail();
                 FavoriteEntity favorite = new FavoriteEntity(0, photoId, albumSlug, created, path, thumbnail);
-                c0_2 db = favoriteDao.db;
-                db.b();
-                db.c();
+                RoomDatabase db = favoriteDao.db;
+                db.assertNotSuspendingTransaction();
+                db.beginTransaction();
 
                 try {
-                    favoriteDao.insertionAdapter.e(favorite);
-                    // db.k() runs only if the insert returned normally, while db.i() runs in
-                    // finally on every path.
-                    db.k();
+                    favoriteDao.insertionAdapter.insert(favorite);
+                    // The transaction is marked successful only if the insert returned normally,
+                    // while it is ended in finally on every path.
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.i();
+                    db.endTransaction();
                 }
 
                 return;
@@ -60,27 +61,27 @@ public final class FavoritePhotoTask implements a_2 {
             default: {
                 FavoriteDao favoriteDao = repository.favoriteDao;
                 String photoId = photo.getPhotoId();
-                c0_2 db = favoriteDao.db;
-                db.b();
-                l0_2 deleteStatement = favoriteDao.deleteStatement;
-                l1.g_2 statement = deleteStatement.a();
-                // A null photo id goes through G(1) instead of being passed to i.
+                RoomDatabase db = favoriteDao.db;
+                db.assertNotSuspendingTransaction();
+                SharedSQLiteStatement deleteStatement = favoriteDao.deleteStatement;
+                SupportSQLiteStatement statement = deleteStatement.acquire();
+                // A null photo id is bound as NULL instead of as a string.
                 if (photoId == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.i(1, photoId);
+                    statement.bindString(1, photoId);
                 }
 
-                db.c();
+                db.beginTransaction();
 
                 try {
-                    statement.k();
-                    db.k();
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.i();
-                    // deleteStatement.c receives the statement inside finally, so it runs whether
+                    db.endTransaction();
+                    // The statement is released inside finally, so it runs whether
                     // or not the delete throws.
-                    deleteStatement.c(statement);
+                    deleteStatement.release(statement);
                 }
 
                 return;

@@ -9,21 +9,22 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
+import com.google.android.material.snackbar.Snackbar;
 
-import o6.m_2;
-import o6.o_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Accessibility delegate shared by several widgets; {@code type} selects how {@code x} is
  * treated: pager, toggle group, checkable button, menu item or dismissable view.
  */
-public final class AccessibilityDelegate extends n0.b_2 {
+public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
     public final Object x;
     public final int type;
 
     /**
      * type must match the class of host: 0 PagerView, 1 MaterialButtonToggleGroup, 2
-     * CheckableImageButton, 3 NavigationMenuItemView, 4 an m_2 used as o_2. A mismatch fails at
+     * CheckableImageButton, 3 NavigationMenuItemView, 4 a Snackbar. A mismatch fails at
      * the casts with ClassCastException.
      */
     public AccessibilityDelegate(Object host, int type) {
@@ -33,12 +34,12 @@ public final class AccessibilityDelegate extends n0.b_2 {
     }
 
     @Override
-    public final void c(View view, AccessibilityEvent accessibilityEvent) {
+    public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         boolean scrollable;
         int i = this.type;
         switch (i) {
             case 0:
-                super.c(view, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 // Every type 0 event is reported with the PagerView class name.
                 accessibilityEvent.setClassName(PagerView.class.getName());
                 PagerView pagerView = (PagerView)this.x;
@@ -65,24 +66,24 @@ public final class AccessibilityDelegate extends n0.b_2 {
                 }
                 return;
             case 2:
-                super.c(view, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 // The checked state travels with the event so it is announced together with it.
                 accessibilityEvent.setChecked(((CheckableImageButton)this.x).isChecked());
                 return;
             default:
-                super.c(view, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
         }
 
     }
 
     @Override
-    public final void d(View view, o0.g_2 node) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat node) {
         boolean scrollable = false;
-        AccessibilityNodeInfo nodeInfo = node.a;
+        AccessibilityNodeInfo nodeInfo = node.unwrap();
         switch (this.type) {
             case 0:
-                a.onInitializeAccessibilityNodeInfo(view, nodeInfo);
-                node.i(PagerView.class.getName());
+                super.onInitializeAccessibilityNodeInfo(view, node);
+                node.setClassName(PagerView.class.getName());
                 PagerView pagerView = (PagerView)this.x;
                 PagerAdapterBase adapterBase = pagerView.adapter;
                 if (adapterBase != null && adapterBase.getPageCount() > 1) {
@@ -91,16 +92,16 @@ public final class AccessibilityDelegate extends n0.b_2 {
                 nodeInfo.setScrollable(scrollable);
                 PagerView scrollPager = (PagerView)this.x;
                 // 4096 and 8192 are the scroll-forward and scroll-backward action ids. Each is
-                // offered only when the pager can move that way, which matches what g accepts.
+                // offered only when the pager can move that way, as the action handler requires.
                 if (scrollPager.canScrollHorizontally(1)) {
-                    node.a(4096);
+                    node.addAction(4096);
                 }
                 if (scrollPager.canScrollHorizontally(-1)) {
-                    node.a(8192);
+                    node.addAction(8192);
                 }
                 return;
             case 1:
-                a.onInitializeAccessibilityNodeInfo(view, nodeInfo);
+                super.onInitializeAccessibilityNodeInfo(view, node);
                 MaterialButtonToggleGroup group = (MaterialButtonToggleGroup)this.x;
                 // Position of the button among the group's visible buttons, -1 if not found
                 int index = -1;
@@ -111,47 +112,47 @@ public final class AccessibilityDelegate extends n0.b_2 {
                             index = visibleIndex;
                             break;
                         }
-                        // Only MaterialButton children passing group.c advance the count, so index
+                        // Only visible (not GONE) MaterialButton children advance the count, so index
                         // is the number of such buttons before the view. It stays -1 when the view
                         // is not found.
-                        if (group.getChildAt(child) instanceof MaterialButton && group.c(child)) {
+                        if (group.getChildAt(child) instanceof MaterialButton && group.getChildAt(child).getVisibility() != View.GONE) {
                             visibleIndex++;
                         }
                     }
                 }
-                node.j(o0.f_2.a(0, 1, index, 1, ((MaterialButton)view).isChecked()));
+                node.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, index, 1, false, ((MaterialButton)view).isChecked()));
                 return;
             case 2:
-                a.onInitializeAccessibilityNodeInfo(view, nodeInfo);
+                super.onInitializeAccessibilityNodeInfo(view, node);
                 CheckableImageButton checkableImageButton = (CheckableImageButton)this.x;
-                nodeInfo.setCheckable(checkableImageButton.g);
+                nodeInfo.setCheckable(checkableImageButton.isCheckable());
                 nodeInfo.setChecked(checkableImageButton.isChecked());
                 return;
             case 3:
-                a.onInitializeAccessibilityNodeInfo(view, nodeInfo);
+                super.onInitializeAccessibilityNodeInfo(view, node);
                 NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView)this.x;
-                boolean checkable = navigationMenuItemView.z;
+                boolean checkable = navigationMenuItemView.getItemData() != null && navigationMenuItemView.getItemData().isCheckable();
                 nodeInfo.setCheckable(checkable);
                 return;
             default:
-                a.onInitializeAccessibilityNodeInfo(view, nodeInfo);
-                // 1048576 is the dismiss action id. g acts on it only when type is 4; for other
+                super.onInitializeAccessibilityNodeInfo(view, node);
+                // 1048576 is the dismiss action id. The action handler acts on it only when type is 4; for other
                 // default types the base handler receives it.
-                node.a(1048576);
+                node.addAction(1048576);
                 nodeInfo.setDismissable(true);
         }
 
     }
 
     @Override
-    public final boolean g(View view, int action, Bundle bundle) {
+    public final boolean performAccessibilityAction(View view, int action, Bundle bundle) {
         int i = this.type;
         switch (i) {
             case 0:
                 boolean handled;
                 // The base handler gets the first chance; only actions it leaves unhandled move
                 // the pager.
-                if (super.g(view, action, bundle)) {
+                if (super.performAccessibilityAction(view, action, bundle)) {
                     handled = true;
                 } else if (action != 4096){
                     handled = false;
@@ -176,17 +177,17 @@ public final class AccessibilityDelegate extends n0.b_2 {
 
             case 4:
                 boolean consumed = true;
-                // Dismiss calls a(3) on the host and always reports the action as consumed; other
+                // Dismiss calls dismiss() on the Snackbar and always reports the action as consumed; other
                 // actions go to the base handler.
                 if (action == 1048576) {
-                    ((o_2) (m_2) this.x).a(3);
+                    ((Snackbar) this.x).dismiss();
                 } else {
-                    consumed = super.g(view, action, bundle);
+                    consumed = super.performAccessibilityAction(view, action, bundle);
                 }
                 return consumed;
 
             default:
-                return super.g(view, action, bundle);
+                return super.performAccessibilityAction(view, action, bundle);
         }
     }
 }

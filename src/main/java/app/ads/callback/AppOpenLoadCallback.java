@@ -29,7 +29,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         String message = "app open failed : " + loadAdError.getMessage();
         Object[] args = new Object[0];
-        AppLogger.logger.warn(message, args);
+        AppLogger.logger.w(message, args);
 
         AppOpenManager mgr = this.appOpenManager;
         Activity activity = mgr.currentActivity;
@@ -47,7 +47,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // Load time is in epoch milliseconds, taken when the ad arrives.
         mgr.loadTime = new Date().getTime();
         Object[] args = new Object[0];
-        AppLogger.logger.info("app open loaded", args);
+        AppLogger.logger.i("app open loaded", args);
 
         // Only the showOnLoad path depends on a current activity. Otherwise
         // showAdIfAvailable(false) runs directly.

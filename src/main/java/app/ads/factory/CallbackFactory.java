@@ -1,5 +1,7 @@
 package app.ads.factory;
 
+import androidx.core.util.Pools;
+
 import pools.ManagedPool;
 
 import recyclers.PoolResetter;
@@ -16,7 +18,7 @@ public abstract class CallbackFactory {
             final InstanceFactory factory) {
 
         // Each call gets a fresh locked pool sized by count.
-        final sync.LockedPool pool = new sync.LockedPool(count);
+        final Pools.SynchronizedPool<Object> pool = new Pools.SynchronizedPool<>(count);
 
         return new ManagedPool(
                 pool,

@@ -25,11 +25,11 @@ import di.DiApplication;
 import di.DiContainer;
 
 import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberMethod;
 import eventbus.SubscriberMethodFinder;
 
-import events.AdJsonEvent;
+import events.DataLoadedEvent;
 
 import globals.AppHolder;
 
@@ -47,9 +47,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 import org.koin.core.error.KoinAppAlreadyStartedException;
 
-import platform.AndroidDetector;
+import org.greenrobot.eventbus.android.AndroidComponents;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scoping.Scope;
 
@@ -83,7 +83,7 @@ public final class App extends Application implements AdsHost {
         AppLogger.init(new LoggerImpl());
 
 
-        String KEY = AdConfig.applovinKey;
+        String KEY = AdConfig.appLovinSdkKey;
         // AppLovin is initialized only when a key is configured; the completion callback ignores
         // its result.
         if (!KEY.isEmpty()) {
@@ -98,13 +98,13 @@ public final class App extends Application implements AdsHost {
 
         // Daftarkan App ke EventBus
         EventBus eventBus = EventBus.getDefault();
-        if (AndroidDetector.isAndroidSdkAvailable()) {
+        if (AndroidComponents.areAvailable()) {
             try {
                 // Membuat catch ClassNotFoundException di bawah bisa dikompilasi
                 if (false) {
                     throw (ClassNotFoundException) null;
                 }
-                AndroidComponentsImpl components = AndroidComponentsImpl.c;
+                AndroidComponentsImpl components = new AndroidComponentsImpl();
             } catch (ClassNotFoundException e) {
                 throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
             }
@@ -251,7 +251,7 @@ public final class App extends Application implements AdsHost {
      * MAIN mode delivers this handler on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onAdJsonLoaded(AdJsonEvent event) {
+    public final void onAdJsonLoaded(DataLoadedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (appOpenManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appOpenManager");

@@ -1,54 +1,52 @@
 package com.soltevik.glitter.data.remote;
 
-import com.google.android.gms.internal.ads.oe0;
+import retrofit2.Retrofit;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
-import httputil.Durations;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import shared.CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 public final class ApiClientKt {
 
-    public static final HttpClient provideOkHttpClient() {
-        HttpClientBuilder builder = new HttpClientBuilder();
+    public static final OkHttpClient provideOkHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
 
         // Connect, read and write each allow 60 seconds.
-        builder.connectTimeout = Durations.toMillis(60, unit);
-        builder.readTimeout = Durations.toMillis(60, unit);
-        builder.writeTimeout = Durations.toMillis(60, unit);
+        builder.connectTimeout(60, unit);
+        builder.readTimeout(60, unit);
+        builder.writeTimeout(60, unit);
 
-        return new HttpClient(builder);
+        return builder.build();
     }
 
     /**
      * Never returns normally: after configuring the builder it always throws.
      */
-    public static final <T> T createWebService(HttpClient okHttpClient) {
+    public static final <T> T createWebService(OkHttpClient okHttpClient) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-        oe0 builder = new oe0();
+        Retrofit.Builder builder = new Retrofit.Builder();
         
-        builder.a();
+        builder.baseUrl("http://localhost/");
         
-        builder.d = okHttpClient;
-        JsonMapper gson = new JsonMapper();
-        JsonConverterFactory factory = new JsonConverterFactory(gson);
-        ((List) builder.g).add(factory);
-        CallAdapterFactory adapterFactory = new CallAdapterFactory();
-        ((List) builder.h).add(adapterFactory);
-        builder.b();
+        builder.client(okHttpClient);
+        Gson gson = new Gson();
+        GsonConverterFactory factory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(factory);
+        RxJava3CallAdapterFactory adapterFactory = RxJava3CallAdapterFactory.create();
+        builder.addCallAdapterFactory(adapterFactory);
+        builder.build();
         // T bersifat reified, versi non-inline ini selalu melempar
         Intrinsics.throwUndefinedForReified();
         throw null;

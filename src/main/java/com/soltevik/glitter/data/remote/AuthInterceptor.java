@@ -1,13 +1,13 @@
 package com.soltevik.glitter.data.remote;
 
-import http.Chain;
-import http.Interceptor;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import httpchain.RealChain;
+import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets JSON Content-Type and Accept headers and a bearer Authorization header on every request
@@ -25,18 +25,18 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        final RealChain originalRequest = (RealChain) chain;
+        final Chain originalRequest = chain;
 
-        final RequestBuilder builder = originalRequest.request.newBuilder();
+        final Request.Builder builder = originalRequest.request().newBuilder();
 
         // Tambahkan Authorization Bearer
         String bearerToken = "Bearer " + accessToken;
         builder.header("Content-Type", "application/json");
         builder.header("Accept", "application/json");
         Intrinsics.checkNotNullParameter(bearerToken, "value");
-        builder.headers.add("Authorization", bearerToken);
+        builder.addHeader("Authorization", bearerToken);
 
         // Build new request with header
         final Response newRequest = originalRequest.proceed(builder.build());

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.base.BaseAdActivity
-import callbacks.SubscribeCallback
+import ads.AppSetupFunction
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewInfo
@@ -24,16 +24,21 @@ import databinding.ActivityPhotoViewBinding
 import extensions.applySchedulers
 import logging.AppLogger
 import app.photo.HomeViewModelProvider
-import photoview.ImageTarget
+import app.photo.PhotoSaveCallback
 import app.photo.PhotoViewCallback
 import app.photo.PhotoViewClickListener
 import app.photo.ServiceLazyProvider
 import app.photo.WallpaperSetTask
+import app.photo2.LambdaAdapter
+import com.bumptech.glide.request.target.Target
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import pub.devrel.easypermissions.EasyPermissions
 import settings.SettingsHolder
 import util.screenHeight
 import util.screenWidth
-import viewmodel.FavoriteCallback
+import ads.update.PhotoListHandler
 import ads.update.PhotoViewModel
 import wallpaper.WallpaperDestination
 import java.io.File
@@ -42,26 +47,26 @@ class PhotoViewActivity :
     BaseAdActivity<ActivityPhotoViewBinding>(ActivityPhotoViewBinding::inflate),
     EasyPermissions.PermissionCallbacks {
 
-    val viewModel: PhotoViewModel by lazy(HomeViewModelProvider(this, 1))
-    val settings: SettingsHolder by lazy(ServiceLazyProvider(this, 1))
-    var isSaving = false
-    var isLoading = false
-    val pendingList = ArrayList<String>()
+    val viewModel: PhotoViewModel by lazy { HomeViewModelProvider(this, 1).invoke() as PhotoViewModel }
+    val settings: SettingsHolder by lazy { ServiceLazyProvider(this, 1).invoke() as SettingsHolder }
+    @JvmField var isSaving = false
+    @JvmField var isLoading = false
+    @JvmField val pendingList = ArrayList<Photo>()
     val cropLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         PhotoViewCallback(this, 2)
     )
-    val disposables = ua.b_2(0)
+    @JvmField val disposables = ua.b_2(0)
     var album: String? = null
-    var reviewManager: ReviewManager? = null
-    var reviewInfo: ReviewInfo? = null
+    @JvmField var reviewManager: ReviewManager? = null
+    @JvmField var reviewInfo: ReviewInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This must run before super.onCreate so the window draws behind the system bars. The
         // insets listener below then pads the content back in.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        ViewCompat.setOnApplyWindowInsetsListener(binding!!.main) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             // The insets are returned unconsumed so child views still receive them.
@@ -72,22 +77,22 @@ class PhotoViewActivity :
             ?: intent.getParcelableExtra<Photo>("photo")
         album = intent.getStringExtra("album")
 
-        binding!!.backButton.setOnClickListener(PhotoViewClickListener(this, 0))
-        binding!!.shareButton.setOnClickListener(PhotoViewClickListener(this, 1))
-        binding!!.favoriteButton.setOnClickListener(PhotoViewClickListener(this, 2))
-        binding!!.downloadButton.setOnClickListener(PhotoViewClickListener(this, 3))
-        binding!!.wallpaperButton.setOnClickListener(PhotoViewClickListener(this, 4))
-        binding!!.cropButton.setOnClickListener(PhotoViewClickListener(this, 5))
-        viewModel.albumPhotos.observe(this, PhotoViewCallback(this, 0))
+        binding!!.btnBack.setOnClickListener(PhotoViewClickListener(this, 0))
+        binding!!.btnSavePhoto.setOnClickListener(PhotoViewClickListener(this, 1))
+        binding!!.btnSetWallpaper.setOnClickListener(PhotoViewClickListener(this, 2))
+        binding!!.btnParallax.setOnClickListener(PhotoViewClickListener(this, 3))
+        binding!!.btnShare.setOnClickListener(PhotoViewClickListener(this, 4))
+        binding!!.btnFullscreen.setOnClickListener(PhotoViewClickListener(this, 5))
+        viewModel.loadingState.observe(this, PhotoViewCallback(this, 0))
         // Throws if the intent has no "album" extra, so callers must always pass one.
         viewModel.loadLocalPhotos(album!!)
         // A null active network only triggers a warning; loading continues.
         if ((getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo == null) {
-            Snackbar.make(binding!!.snackbarAnchor, getString(R.string.no_internet), Snackbar.LENGTH_LONG).show()
+            Snackbar.make(binding!!.container, getString(R.string.no_internet), Snackbar.LENGTH_LONG).show()
         }
         viewModel.photoEvents.observe(this, PhotoViewCallback(this, 1))
         viewModel.photo?.let { checkFavorite(it.photoId) }
-        binding!!.moreButton.setOnClickListener(PhotoViewClickListener(this, 6))
+        binding!!.btnFav.setOnClickListener(PhotoViewClickListener(this, 6))
 
         // The review flow is requested up front so the result is ready before any prompt.
         val manager = ReviewManagerFactory.create(this)
@@ -99,9 +104,9 @@ class PhotoViewActivity :
     // Looks up whether the photo is stored as a favourite
     fun checkFavorite(photoId: String) {
         val model = viewModel
-        val source = applySchedulers(model.favoriteRepository.findFavById(photoId), model.schedulers)
-        val observer = ab.c_2(FavoriteCallback(model, 2), FavoriteCallback(model, 3))
-        source.a(observer)
+        val source = applySchedulers(model.repository.findFavById(photoId), model.schedulerProvider)
+        val observer = ab.c_2(LambdaAdapter(PhotoListHandler(model, 2), 2), LambdaAdapter(PhotoListHandler(model, 3), 3))
+        source.subscribe(observer)
         model.disposables.a(observer)
     }
 
@@ -117,9 +122,9 @@ class PhotoViewActivity :
         editor.putInt("set_wallpaper_parallax", count)
         editor.apply()
         val task = WallpaperSetTask(this, uri, dest)
-        val source = eb.d_2(task).a(ta.c_2.a()).d(lb.e_2.b)
-        val observer = ab.e_2(PhotoViewCallback(this, 4), SubscribeCallback(8))
-        source.b(observer)
+        val source = Single.fromCallable(task).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val observer = ab.e_2(PhotoViewCallback(this, 4), LambdaAdapter(AppSetupFunction(8), 8))
+        source.subscribe(observer)
         disposables.a(observer)
     }
 
@@ -165,7 +170,7 @@ class PhotoViewActivity :
         showProgressDialog(getString(R.string.saving_photo))
         // Assumes a photo is set. The file is downloaded at full size, and ImageTarget handles the
         // result.
-        Glide.with(this).downloadOnly().load(viewModel.photo!!.path).into(ImageTarget(this, 3))
+        Glide.with(this).downloadOnly().load(viewModel.photo!!.path).into(PhotoSaveCallback(this, 3) as Target<java.io.File>)
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {

@@ -3,32 +3,32 @@ package com.soltevik.glitter.data.remote.service;
 import com.soltevik.glitter.data.remote.response.AdsJsonResponse;
 import com.soltevik.glitter.data.remote.response.ListPhotoPinterestResponse;
 
-import httpapi.Get;
-import httpapi.PathParam;
-import httpapi.UrlParam;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
-import reactive.EventStream;
-import reactive.SingleValue;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ApiService {
     /**
      * Paths are relative; username and album replace the {username} and {album} segments.
      */
-    @Get("pidgets/boards/{username}/{album}/pins/")
-    EventStream<ListPhotoPinterestResponse> getPhoto(
-            @PathParam("username") String username,
-            @PathParam("album") String album
+    @GET("pidgets/boards/{username}/{album}/pins/")
+    Observable<ListPhotoPinterestResponse> getPhoto(
+            @Path("username") String username,
+            @Path("album") String album
     );
 
-    @Get("pidgets/sections/{username}/{album}/pins/")
-    EventStream<ListPhotoPinterestResponse> getPhotoSection(
-            @PathParam("username") String username,
-            @PathParam("album") String album
+    @GET("pidgets/sections/{username}/{album}/pins/")
+    Observable<ListPhotoPinterestResponse> getPhotoSection(
+            @Path("username") String username,
+            @Path("album") String album
     );
 
     // mengambil json iklan
-    @Get
-    SingleValue<AdsJsonResponse> getAdsJson(
-            @UrlParam String url
+    @GET
+    Single<AdsJsonResponse> getAdsJson(
+            @Url String url
     );
 }

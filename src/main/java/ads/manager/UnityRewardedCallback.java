@@ -1,0 +1,32 @@
+package ads.manager;
+
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+import ads.callback.AdCallback;
+import logging.AppLogger;
+
+/** Load listener of the Unity interstitial: marks it loaded, or hands the failure to the callback. */
+public final class UnityRewardedCallback implements IUnityAdsLoadListener {
+    public final AdCallback callback;
+    public final UnityAdsManager manager;
+
+    public UnityRewardedCallback(AdCallback callback, UnityAdsManager manager) {
+        this.callback = callback;
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onUnityAdsAdLoaded(String placementId) {
+        if (AppLogger.level() > 0) {
+            AppLogger.log("unity interstitial loaded");
+        }
+        manager.interstitialLoaded = true;
+    }
+
+    @Override
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        manager.interstitialLoaded = false;
+        callback.onError(message);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the AppLovin SDK's initialisation configuration (SDK key and mediation provider) and its builder.
+package com.applovin.sdk;
+
+public class AppLovinSdkInitializationConfiguration {
+    public final String sdkKey;
+    public final String mediationProvider;
+
+    AppLovinSdkInitializationConfiguration(String sdkKey, String mediationProvider) {
+        this.sdkKey = sdkKey;
+        this.mediationProvider = mediationProvider;
+    }
+
+    public static class Builder {
+        private final String sdkKey;
+        private String mediationProvider;
+
+        Builder(String sdkKey) {
+            this.sdkKey = sdkKey;
+        }
+
+        public Builder setMediationProvider(String mediationProvider) {
+            this.mediationProvider = mediationProvider;
+            return this;
+        }
+
+        public AppLovinSdkInitializationConfiguration build() {
+            return new AppLovinSdkInitializationConfiguration(sdkKey, mediationProvider);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in name for androidx.viewbinding.ViewBinding.
+package holders;
+
+import androidx.viewbinding.ViewBinding;
+
+public interface ViewBindingHolder extends ViewBinding {
+}
