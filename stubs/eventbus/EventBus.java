@@ -57,6 +57,13 @@ public class EventBus {
         subscriptions.add(index, added);
     }
 
+    /** Removes every subscription of the subscriber. */
+    public final void unregister(Object subscriber) {
+        for (List<Subscription> subscriptions : subscriptionsByEventType.values()) {
+            subscriptions.removeIf(subscription -> subscription.subscriber == subscriber);
+        }
+    }
+
     /** Delivers the event to the subscribers of its class and of its super classes and interfaces. */
     public final void post(Object event) {
         for (Class<?> type : eventTypes(event.getClass())) {
