@@ -9,18 +9,13 @@ import java.io.IOException;
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ads.AdDisplay;
-import eventbus.EventBus;
-import globals.AppHolder;
 import localserver.LocalWebServer;
-import timber.log.Timber;
 
 /**
  * Base of the tests that run the app as Android starts it (App, then its activities) against the
@@ -45,13 +40,6 @@ public abstract class AppTestCase {
     @Before
     public void resetAds() {
         AdDisplay.adManager = null;
-    }
-
-    @After
-    public void stopApp() {
-        EventBus.getDefault().unregister(RuntimeEnvironment.getApplication());
-        AppHolder.application = null;
-        Timber.uprootAll();
     }
 
     /** Runs the main looper until the condition holds (background work runs on real threads). */

@@ -240,6 +240,18 @@ public final class App extends Application implements AdsHost {
     }
 
     /**
+     * Only an emulated process (a test) terminates its App: the bus registration, the DI container
+     * and the log trees end with it, so that the next App of the process can start.
+     */
+    @Override
+    public void onTerminate() {
+        EventBus.getDefault().unregister(this);
+        AppHolder.application = null;
+        timber.log.Timber.uprootAll();
+        super.onTerminate();
+    }
+
+    /**
      * Runs ActivityTask on the main thread 200 ms later, even when called from a background
      * thread.
      */
