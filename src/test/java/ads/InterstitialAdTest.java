@@ -1,0 +1,82 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.f_2;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.soltevik.glitter.domain.Photo;
+import com.soltevik.glitter.presentation.main.FavoriteActivity;
+import com.soltevik.glitter.presentation.main.PhotoViewActivity;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.photo.PhotoActionRunnable;
+import testsupport.AdTestCase;
+
+public class InterstitialAdTest extends AdTestCase {
+    private final int[] ran = {0};
+
+    @Before
+    public void admobFirst() {
+        AdConfig.networkOrder = Arrays.asList("ADMOB", "APPLOVIN", "UNITY", "STARTAPP");
+    }
+
+    @Test
+    public void anInterstitialEveryIntervalClicksThenTheActionRunsAndTheAdReloads() {
+        AdConfig.maxRetries = 2;
+        FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        waitFor(() -> AdDisplay.adManager.h().interstitialAd != null);
+        InterstitialAd first = AdDisplay.adManager.h().interstitialAd;
+        Photo photo = new Photo("p1", "Nature", "2024", "http://x/1200x/p1.jpg", "http://x/474x/p1.jpg", false);
+
+        activity.showAd(new PhotoActionRunnable(activity, photo, 0), false);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        waitFor(() -> AdDisplay.adManager.h().interstitialAd != null);
+        assertNotSame(first, AdDisplay.adManager.h().interstitialAd);
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("Nature", viewer.getStringExtra("album"));
+
+        activity.showAd(() -> ran[0]++, false);
+        assertEquals(1, ran[0]);
+        activity.showAd(() -> ran[0]++, false);
+        assertEquals(1, ran[0]);
+        waitFor(() -> ran[0] == 2);
+    }
+
+    @Test
+    public void withoutLoadedAdsTheNextNetworksAreAskedInTurnAndAfterTheLastTheActionRunsAtOnce() {
+        MobileAds.failLoads = true;
+        AppLovinSdk.failLoads = true;
+        UnityAds.failLoads = true;
+        StartAppAd.failLoads = true;
+        FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        waitFor(() -> ((f_2) AdDisplay.adManager.c).c != null);
+        activity.showAd(() -> ran[0]++, true);
+        assertEquals(1, ran[0]);
+
+        StartAppAd.failLoads = false;
+        AdDisplay.adManager = null;
+        activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        f_2 startApp = (f_2) AdDisplay.adManager.c;
+        waitFor(() -> startApp.c != null && ((StartAppAd) startApp.c).isReady());
+        Object shown = startApp.c;
+        activity.showAd(() -> ran[0]++, true);
+        assertEquals(1, ran[0]);
+        waitFor(() -> ran[0] == 2 && startApp.c != shown && ((StartAppAd) startApp.c).isReady());
+    }
+}

@@ -1,0 +1,41 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.f_2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.soltevik.glitter.presentation.main.FavoriteActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import testsupport.AdTestCase;
+
+public class NativeAdTest extends AdTestCase {
+    @Test
+    public void admobNativeAdsReplaceTheOldOnesAndAFailureFallsBackToStartApp() {
+        AdConfig.networkOrder = Arrays.asList("ADMOB", "UNITY", "STARTAPP");
+        Robolectric.buildActivity(FavoriteActivity.class).setup();
+        List<NativeAd> nativeAds = AdDisplay.adManager.h().nativeAds;
+        AdDisplay.loadAdMobNative();
+        waitFor(() -> nativeAds.size() == 1);
+        NativeAd first = nativeAds.get(0);
+        AdDisplay.loadAdMobNative();
+        waitFor(() -> nativeAds.size() == 1 && nativeAds.get(0) != first);
+        assertTrue(first.destroyed);
+
+        MobileAds.failLoads = true;
+        f_2 startApp = (f_2) AdDisplay.adManager.c;
+        AdDisplay.loadAdMobNative();
+        waitFor(() -> startApp.f != null && startApp.g != null);
+        assertEquals(1, ((List<?>) startApp.f).size());
+        assertEquals(1, ((List<?>) startApp.g).size());
+        assertTrue(nativeAds.isEmpty());
+    }
+}
