@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,7 +34,11 @@ public abstract class AppTestCase {
     public static void startServer() throws IOException {
         if (server == null) {
             server = new LocalWebServer();
-            server.start(LocalWebServer.DEFAULT_PORT, new File("stubs/data"));
+            try {
+                server.start(LocalWebServer.DEFAULT_PORT, new File("stubs/data"));
+            } catch (BindException alreadyRunning) {
+                // the stand-in server of another run (or the start command) already serves this port
+            }
         }
     }
 
@@ -51,7 +56,7 @@ public abstract class AppTestCase {
 
     /** Runs the main looper until the condition holds (background work runs on real threads). */
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

@@ -83,7 +83,8 @@ class PhotoViewModel(
             .observeOn(schedulerProvider.mainThread())
             .subscribeOn(schedulerProvider.io())
             .subscribe(
-                LambdaAdapter(UpdateCheckFunction(1, this, directory), 11),
+                // Stored albums are lowercase ("nature1"): UpdateCheckFunction compares with this name.
+                LambdaAdapter(UpdateCheckFunction(1, this, directory.lowercase()), 11),
                 LambdaAdapter(ErrorReference(this, 0), 12)
             )
             .also { disposables.add(it) }

@@ -13,6 +13,7 @@ import app.photo.UpdateCheckFunction;
 import appdata.AppState;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.util.Locale;
 
 /**
  * Background update: fetches the next page of each album (photos marked fromNotif), then stops.
@@ -35,7 +36,9 @@ public final class UpdateDataService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         serviceState = AppState.albumNames.size();
-        for (String album : AppState.albumNames) {
+        for (String title : AppState.albumNames) {
+            // Stored albums are lowercase ("nature1"): UpdateCheckFunction compares with this name.
+            String album = title.toLowerCase(Locale.ROOT);
             disposables.add(repository.getPhotoFromLocalSingle(album)
                     .subscribeOn(Schedulers.io())
                     .doFinally(() -> serviceState--)

@@ -1,0 +1,61 @@
+package fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.soltevik.glitter.R;
+import com.soltevik.glitter.domain.Photo;
+import com.soltevik.glitter.presentation.main.HomeActivity;
+import com.soltevik.glitter.presentation.main.PhotoViewActivity;
+
+import org.junit.Test;
+
+import testsupport.AppTestCase;
+import testsupport.Screens;
+
+public class PhotoFragmentTest extends AppTestCase {
+    @Test
+    public void albumIsFetchedIntoTheDatabaseShownAndATapOpensTheViewer() {
+        HomeActivity home = Screens.startHome();
+        RecyclerView grid = grid(home, "f0");
+        waitFor(() -> grid.getAdapter().getItemCount() == 3);
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(home).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("Nature", viewer.getStringExtra("album"));
+        Photo photo = viewer.getParcelableExtra("photo");
+        assertEquals("nature1", photo.getAlbum());
+        assertTrue(photo.getPath().endsWith("/images/1200x/nature1/02.jpg"));
+        assertTrue(photo.getThumbnail().endsWith("/images/474x/nature1/02.jpg"));
+
+        // An album name with a space is requested and stored dashed ("city-lights1").
+        ((ViewPager2) home.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        RecyclerView cityGrid = grid(home, "f1");
+        waitFor(() -> cityGrid.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void aCachedAlbumIsShownFromTheDatabaseAndItsPageFetchedAgainMarkedFromNotif() {
+        HomeActivity first = Screens.startHome();
+        waitFor(() -> grid(first, "f0").getAdapter().getItemCount() == 3);
+        assertTrue(Screens.storedPhotos("nature").stream().noneMatch(Photo::isFromNotif));
+        first.finish();
+
+        HomeActivity again = Screens.startHome();
+        waitFor(() -> grid(again, "f0").getAdapter().getItemCount() == 3);
+        waitFor(() -> Screens.storedPhotos("nature").stream().allMatch(Photo::isFromNotif));
+    }
+
+    private RecyclerView grid(HomeActivity home, String tag) {
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return home.getSupportFragmentManager().findFragmentByTag(tag).requireView().findViewById(R.id.rvPhoto);
+    }
+}
