@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Locale;
 
 /**
- * Background update: fetches the next page of each album (photos marked fromNotif), then stops.
+ * Background update: fetches the next page of each album (photos marked fromNotif).
  */
 public final class UpdateDataService extends Service {
     public static final int NOTIFICATION_ID = 1;
