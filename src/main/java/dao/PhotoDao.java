@@ -9,7 +9,8 @@ import entity.PhotoEntity;
 import java.util.List;
 
 /**
- * DAO of the photo table; a photo fetched again replaces its row.
+ * DAO of the photo table; a photo fetched again keeps its row, so a page fetched again changes (and
+ * re-emits) nothing unless it brings new photos.
  */
 public final class PhotoDao {
     public final RoomDatabase db;
@@ -20,7 +21,7 @@ public final class PhotoDao {
         this.insertionAdapter = new EntityInsertionAdapter<PhotoEntity>(db) {
             @Override
             protected String createQuery() {
-                return "INSERT OR REPLACE INTO `photo` (`photo_id`,`album`,`created`,`path`,`thumbnail`,`from_notif`) VALUES (?,?,?,?,?,?)";
+                return "INSERT OR IGNORE INTO `photo` (`photo_id`,`album`,`created`,`path`,`thumbnail`,`from_notif`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override

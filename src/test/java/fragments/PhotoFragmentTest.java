@@ -14,7 +14,12 @@ import com.soltevik.glitter.domain.Photo;
 import com.soltevik.glitter.presentation.main.HomeActivity;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
 
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import appdata.AppState;
 
 import testsupport.AppTestCase;
 import testsupport.Screens;
@@ -43,15 +48,19 @@ public class PhotoFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void aCachedAlbumIsShownFromTheDatabaseAndItsPageFetchedAgainMarkedFromNotif() {
+    public void aCachedAlbumIsShownFromTheDatabaseAndItsPageFetchedAgainForNewPhotosMarkedFromNotif() {
         HomeActivity first = Screens.startHome();
         waitFor(() -> grid(first, "f0").getAdapter().getItemCount() == 3);
         assertTrue(Screens.storedPhotos("nature").stream().noneMatch(Photo::isFromNotif));
         first.finish();
+        Screens.forget("nature1-03");
+        // enough cached photos: only the album's update check fetches the page again
+        AppState.initPhotoCount = 2;
 
-        HomeActivity again = Screens.startHome();
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> grid(again, "f0").getAdapter().getItemCount() == 3);
-        waitFor(() -> Screens.storedPhotos("nature").stream().allMatch(Photo::isFromNotif));
+        assertEquals(List.of(false, false, true),
+                Screens.storedPhotos("nature").stream().map(Photo::isFromNotif).toList());
     }
 
     private RecyclerView grid(HomeActivity home, String tag) {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 import java.net.BindException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.AdDisplay;
+import appdata.AppState;
 import localserver.LocalWebServer;
 
 /**
@@ -38,8 +40,12 @@ public abstract class AppTestCase {
     }
 
     @Before
-    public void resetAds() {
+    public void resetState() {
         AdDisplay.adManager = null;
+        AppState.username = "";
+        AppState.sectionMode = false;
+        AppState.albumNames = new ArrayList<>();
+        AppState.initPhotoCount = 20;
     }
 
     /** Runs the main looper until the condition holds (background work runs on real threads). */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.soltevik.glitter.data.db.AppDatabase;
 import com.soltevik.glitter.domain.Photo;
 import com.soltevik.glitter.domain.repository.PhotoRepository;
 import com.soltevik.glitter.presentation.main.HomeActivity;
@@ -15,6 +16,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Reflection;
 import util.RuntimeChecks;
@@ -45,6 +47,13 @@ public final class Screens {
     /** The photos the local database holds for an album (read on a background thread, as Room asks). */
     public static List<Photo> storedPhotos(String album) {
         return repository().getPhotoFromLocalSingle(album).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** Removes a photo from the local database, as if it had never been fetched. */
+    public static void forget(String photoId) {
+        Completable.fromAction(() -> inject(AppDatabase.class).getOpenHelper().getWritableDatabase()
+                .execSQL("DELETE FROM photo WHERE photo_id = ?", new Object[] {photoId}))
+                .subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     /** Starts the activity that `from` started last, which must be of the given class. */

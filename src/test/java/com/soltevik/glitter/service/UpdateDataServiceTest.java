@@ -18,15 +18,16 @@ import testsupport.Screens;
 
 public class UpdateDataServiceTest extends AppTestCase {
     @Test
-    public void serviceFetchesTheAlbumPagesAgainMarkedFromNotif() {
+    public void serviceFetchesTheAlbumPagesAgainAndMarksTheNewPhotosFromNotif() {
         HomeActivity home = Screens.startHome();
         waitFor(() -> fromNotif("nature").size() == 3);
         assertEquals(List.of(false, false, false), fromNotif("nature"));
+        Screens.forget("nature1-03");
 
         Intent start = shadowOf(home).getNextStartedService();
         assertEquals(UpdateDataService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(UpdateDataService.class, start).create().startCommand(0, 1);
-        waitFor(() -> fromNotif("nature").equals(List.of(true, true, true)));
+        waitFor(() -> fromNotif("nature").equals(List.of(false, false, true)));
     }
 
     private static List<Boolean> fromNotif(String album) {
