@@ -1,0 +1,37 @@
+package com.soltevik.glitter.viewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.soltevik.glitter.R;
+import com.soltevik.glitter.presentation.main.PhotoViewActivity;
+
+import org.junit.Test;
+
+import testsupport.ViewerTestCase;
+
+public class PhotoViewerTest extends ViewerTestCase {
+    @Test
+    public void opensTheAlbumAtTheTappedPhotoAndTogglesItsFavourite() {
+        PhotoViewActivity viewer = openViewer(naturePhoto(2)).get();
+        assertEquals(1, viewer.binding.viewPager.getCurrentItem());
+        assertEquals(3, viewer.binding.viewPager.getAdapter().getItemCount());
+        assertEquals(R.drawable.ic_favorite_border, imageResource(viewer.binding.btnFav));
+
+        viewer.binding.btnFav.performClick();
+        waitFor(() -> viewer.isLoading);
+        assertEquals(R.drawable.ic_favorite, imageResource(viewer.binding.btnFav));
+        assertEquals(viewer.getString(R.string.save_favorite_message), snackbarText(viewer));
+        viewer.binding.btnBack.performClick();
+        assertTrue(viewer.isFinishing());
+
+        PhotoViewActivity again = openViewer(naturePhoto(2)).get();
+        waitFor(() -> again.isLoading);
+        assertEquals(R.drawable.ic_favorite, imageResource(again.binding.btnFav));
+        again.binding.btnFav.performClick();
+        waitFor(() -> !again.isLoading);
+        assertEquals(R.drawable.ic_favorite_border, imageResource(again.binding.btnFav));
+        assertEquals(again.getString(R.string.delete_favorite_message), snackbarText(again));
+    }
+}
