@@ -34,4 +34,16 @@ public class PhotoViewerTest extends ViewerTestCase {
         assertEquals(R.drawable.ic_favorite_border, imageResource(again.binding.btnFav));
         assertEquals(again.getString(R.string.delete_favorite_message), snackbarText(again));
     }
+
+    @Test
+    public void aPhotoOpenedLaterIsNotReplacedByOneTheAlbumGridHandedOver() {
+        // the album grid hands its photo over in memory as well as in the intent
+        com.google.android.material.datepicker.c_2.a = naturePhoto(1);
+        openViewer(naturePhoto(1)).get().finish();
+
+        // the favourites list hands it over in the intent only
+        PhotoViewActivity viewer = openViewer(naturePhoto(3)).get();
+        assertEquals(2, viewer.binding.viewPager.getCurrentItem());
+        assertEquals("nature1-03", viewer.getViewModel().photo.getPhotoId());
+    }
 }

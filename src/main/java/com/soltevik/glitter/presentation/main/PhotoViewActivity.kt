@@ -75,6 +75,7 @@ class PhotoViewActivity :
         // A photo handed over in memory takes precedence over the intent extra
         viewModel.photo = com.google.android.material.datepicker.c_2.a
             ?: intent.getParcelableExtra<Photo>("photo")
+        com.google.android.material.datepicker.c_2.a = null
         album = intent.getStringExtra("album")
 
         binding!!.btnBack.setOnClickListener(PhotoViewClickListener(this, 0))
