@@ -1,20 +1,28 @@
 package com.soltevik.glitter.viewer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.soltevik.glitter.R;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import testsupport.ViewerTestCase;
 
 public class PhotoViewerTest extends ViewerTestCase {
     @Test
     public void opensTheAlbumAtTheTappedPhotoAndTogglesItsFavourite() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         PhotoViewActivity viewer = openViewer(naturePhoto(2)).get();
+        assertEquals(viewer.getString(R.string.no_internet), snackbarText(viewer));
         assertEquals(1, viewer.binding.viewPager.getCurrentItem());
         assertEquals(3, viewer.binding.viewPager.getAdapter().getItemCount());
         assertEquals(R.drawable.ic_favorite_border, imageResource(viewer.binding.btnFav));
