@@ -49,6 +49,7 @@ import listeners.TaskListener;
 import observers.CallbackObserver;
 import reactive.ValueConsumer;
 import settings.SettingsHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import state.PhotoState;
 import state.PhotoStateEmpty;
@@ -122,7 +123,7 @@ public final class PhotoViewCallback
 
                Uri uri = UCrop.Companion.getOutput(data);
                UriCallable callable = new UriCallable(1, uri, activity);
-               Single task = Single.fromCallable(callable).subscribeOn(Schedulers.io());
+               Single task = Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                // Success reaches WallpaperLauncher kind 0, which opens the live wallpaper picker.
                // Errors go to ErrorCallback kind 7.
                WallpaperLauncher launcher = new WallpaperLauncher(activity, 0);
