@@ -28,7 +28,7 @@ public class SavePhotoTest extends ViewerTestCase {
     public void savesThePhotoIntoDownloadsAndSaysSo() {
         PhotoViewActivity viewer = openViewer(naturePhoto(1)).get();
         ShadowContentResolver resolver = shadowOf(viewer.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(0);
+        resolver.setNextDatabaseIdForInserts(0); // the next row is downloads/1
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"), written);
 
