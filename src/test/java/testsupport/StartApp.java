@@ -46,7 +46,8 @@ public class StartApp extends AppTestCase {
         }
         String id = "";
         try {
-            id = (view.getId() >>> 24) == 0 ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+            boolean named = view.getId() != View.NO_ID && (view.getId() >>> 24) != 0;
+            id = named ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
         } catch (RuntimeException generatedId) {
             // an id made at run time has no resource name
         }
