@@ -42,7 +42,7 @@ public final class HomeDialogHandler implements functions.BindingInflater {
             case 0: {
                 com.afollestad.materialdialogs.MaterialDialog dialogArg = (com.afollestad.materialdialogs.MaterialDialog) value;
                 int defaultTabIndex = HomeActivity.defaultTabIndex;
-                // value must be a non-null WallpaperDialog. The dialog that gets dismissed is the
+                // value must be a non-null MaterialDialog. The dialog that gets dismissed is the
                 // stored one, not this argument.
                 RuntimeChecks.checkParameter(dialogArg, "it");
                 dialog.dismiss();

@@ -87,7 +87,7 @@ public final class PhotoSaveCallback extends CustomTarget {
                 ua.b_2 disposables3 = photoViewActivity3.disposables;
                 FileCopyTask fileCopyTask3 = new FileCopyTask(photoViewActivity3, file);
                 Single source3 = Single.fromCallable(fileCopyTask3);
-                // Only type 3 and the default add this a(...) step before d(...). Keep that order
+                // Only type 3 and the default add this observeOn step before subscribeOn. Keep that order
                 // if the chain is edited.
                 Single observed3 = source3.observeOn(AndroidSchedulers.mainThread());
                 Single single3 = observed3.subscribeOn(Schedulers.io());

@@ -125,7 +125,7 @@ public final class PhotoViewCallback
                UriCallable callable = new UriCallable(1, uri, activity);
                Single task = Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                // Success reaches WallpaperLauncher kind 0, which opens the live wallpaper picker.
-               // Errors go to ErrorCallback kind 7.
+               // Errors go to AppSetupFunction kind 7.
                WallpaperLauncher launcher = new WallpaperLauncher(activity, 0);
                LambdaAdapter onSuccess = new LambdaAdapter(launcher, 8);
                AppSetupFunction errorCallback = new AppSetupFunction(7);

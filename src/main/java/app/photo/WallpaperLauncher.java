@@ -35,7 +35,7 @@ public final class WallpaperLauncher implements OneArgFunction {
       if (kind != 0) {
          if (kind != 1) {
             if (kind != 2) {
-               // Kind 3 and all larger kinds differ only in the DelayedPathAction kind: 3 passes
+               // Kind 3 and all larger kinds differ only in the ShareRunnable kind: 3 passes
                // 0, and every larger kind passes 1.
                if (kind != 3) {
                   path = (String) o;

@@ -169,7 +169,7 @@ class PhotoViewActivity :
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         showProgressDialog(getString(R.string.saving_photo))
-        // Assumes a photo is set. The file is downloaded at full size, and ImageTarget handles the
+        // Assumes a photo is set. The file is downloaded at full size, and PhotoSaveCallback handles the
         // result.
         Glide.with(this).downloadOnly().load(viewModel.photo!!.path).into(PhotoSaveCallback(this, 3) as Target<java.io.File>)
     }
