@@ -1,6 +1,7 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.f_2;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.soltevik.glitter.domain.Photo;
@@ -24,6 +29,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import ads.callback.AdCallback;
+import ads.manager.AdManager;
+import ads.manager.InterstitialCallback;
+import ads.manager.MaxAdsManager;
+import ads.manager.MaxInterstitialListener;
 import app.photo.PhotoActionRunnable;
 import testsupport.AdTestCase;
 
@@ -78,5 +88,27 @@ public class InterstitialAdTest extends AdTestCase {
         activity.showAd(() -> ran[0]++, true);
         assertEquals(1, ran[0]);
         waitFor(() -> ran[0] == 2 && startApp.c != shown && ((StartAppAd) startApp.c).isReady());
+    }
+
+    @Test
+    public void anAdThatFailsToShowOrAShowWithoutManagersStillRunsTheAction() {
+        FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        AdManager admob = AdDisplay.adManager.h();
+        waitFor(() -> admob.interstitialAd != null);
+        InterstitialAd failed = admob.interstitialAd;
+        AdDisplay.listener = () -> ran[0]++;
+        new InterstitialCallback(new AdCallback(0), admob, new AdRequest.Builder().build())
+                .onAdFailedToShowFullScreenContent(new AdError(1, "busy"));
+        assertEquals(1, ran[0]);
+        waitFor(() -> admob.interstitialAd != null && admob.interstitialAd != failed);
+
+        MaxAdsManager max = (MaxAdsManager) AdDisplay.adManager.f;
+        new MaxInterstitialListener(new AdCallback(1), max).onAdDisplayFailed(new MaxAd("unit"), new MaxError(-1, "busy"));
+        assertEquals(2, ran[0]);
+
+        AdDisplay.adManager = null;
+        activity.showAd(() -> ran[0]++, true);
+        assertEquals(3, ran[0]);
+        assertNotNull(AdDisplay.adManager);
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.f_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.ump.FormError;
 import com.soltevik.glitter.presentation.main.FavoriteActivity;
 
 import java.util.Arrays;
@@ -15,6 +16,8 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import ads.manager.AdManager;
+import ads.manager.NativeAdListener;
 import testsupport.AdTestCase;
 
 public class NativeAdTest extends AdTestCase {
@@ -37,5 +40,17 @@ public class NativeAdTest extends AdTestCase {
         assertEquals(1, ((List<?>) startApp.f).size());
         assertEquals(1, ((List<?>) startApp.g).size());
         assertTrue(nativeAds.isEmpty());
+    }
+
+    @Test
+    public void aFailedConsentUpdateOrFormLoadStillRunsTheConsentCallback() {
+        Robolectric.buildActivity(FavoriteActivity.class).setup();
+        AdManager admob = AdDisplay.adManager.h();
+        int[] ran = {0};
+        admob.consentCallback = () -> ran[0]++;
+        NativeAdListener listener = new NativeAdListener(admob);
+        listener.onConsentInfoUpdateFailure(new FormError("offline"));
+        listener.onConsentFormLoadFailure(new FormError("offline"));
+        assertEquals(2, ran[0]);
     }
 }

@@ -14,12 +14,22 @@ import com.soltevik.glitter.domain.Photo;
 import com.soltevik.glitter.presentation.main.HomeActivity;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
 
+import java.io.IOException;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
+import ads.update.ErrorReference;
+import ads.update.PhotoViewModel;
+import app.photo2.LambdaAdapter;
+import app.rx.SchedulerProvider;
 import appdata.AppState;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import testsupport.AppTestCase;
 import testsupport.Screens;
@@ -61,6 +71,29 @@ public class PhotoFragmentTest extends AppTestCase {
         waitFor(() -> grid(again, "f0").getAdapter().getItemCount() == 3);
         assertEquals(List.of(false, false, true),
                 Screens.storedPhotos("nature").stream().map(Photo::isFromNotif).toList());
+    }
+
+    @Test
+    public void photosFetchedInTheAfternoonAreStampedWithTheirTwentyFourHourTime() {
+        TimeZone saved = TimeZone.getDefault();
+        try {
+            // a zone where it is now 14 o'clock
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 14 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
+            List<Photo> photos = Screens.repository().getPhoto("glitterdemo", "nature1")
+                    .subscribeOn(Schedulers.io()).blockingFirst();
+            assertEquals(" 14:", photos.get(0).getCreated().substring(10, 14));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
+
+    @Test
+    public void anUpdateCheckErrorWithoutAMessageIsLogged() {
+        PhotoViewModel viewModel = new PhotoViewModel(Screens.repository(), Screens.inject(SchedulerProvider.class));
+        // the error consumer PhotoViewModel.checkUpdate subscribes with
+        new LambdaAdapter(new ErrorReference(viewModel, 0), 12).accept(new IOException());
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        assertEquals("null", logs.get(logs.size() - 1).msg);
     }
 
     private RecyclerView grid(HomeActivity home, String tag) {

@@ -42,12 +42,14 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A failure to show only logs: there is no reload and no callback, and host.interstitialAd
-        // keeps its value.
+        // A failure to show drops the stored ad and ends as a dismissal does: the caller is told
+        // and a new ad loads.
         g6.a_2.o(adError, "p0");
         if (AppLogger.level() > 0) {
             AppLogger.log("interstitial ad onAdFailedToShowFullScreenContent");
         }
+        this.host.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -11,8 +11,8 @@ import logging.AppLogger;
 import util.StringFormatter;
 
 /**
- * Forwards AppLovin MAX interstitial lifecycle to the loader callback, with a silent reload
- * after a display failure and after dismissal.
+ * Forwards AppLovin MAX interstitial lifecycle to the loader callback, with a reload after a
+ * display failure and after dismissal.
  */
 public final class MaxInterstitialListener implements MaxAdListener {
     public final InterstitialAdCallback callback;
@@ -42,7 +42,9 @@ public final class MaxInterstitialListener implements MaxAdListener {
         if (AppLogger.level() > 0) {
             AppLogger.log("applovin interstitial failed to display");
         }
-        // A failed display starts a reload of the same ad object without telling the callback.
+        // A failed display ends the ad as a dismissal does: the callback is told, then the same ad
+        // object loads again.
+        ((AdCallback) this.callback).onDismissed();
         MaxInterstitialAd maxInterstitialAdVar = this.holder.interstitialAd;
         if (maxInterstitialAdVar != null) {
             maxInterstitialAdVar.loadAd();

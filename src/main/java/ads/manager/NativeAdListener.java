@@ -19,11 +19,13 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
     @Override  // OnConsentFormLoadFailureListener
     public final void onConsentFormLoadFailure(FormError formError) {
         ConsentCallback consentCallback = this.host.consentCallback;
+        if (consentCallback != null) consentCallback.invoke();
     }
 
     @Override  // OnConsentInfoUpdateFailureListener
     public final void onConsentInfoUpdateFailure(FormError formError) {
         ConsentCallback consentCallback = this.host.consentCallback;
+        if (consentCallback != null) consentCallback.invoke();
     }
 
     @Override  // OnNativeAdLoadedListener

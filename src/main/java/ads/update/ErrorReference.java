@@ -38,9 +38,8 @@ public final class ErrorReference extends i_2 implements l_2 {
                         a_2.o(error, "p0");
                         ((PhotoViewModel) receiver).getClass();
                         if (d_2.e() > 0) {
-                            // getLocalizedMessage returns null for an error built without a
-                            // message, and that null reaches the a_2.n check before logging.
-                            String localizedMessage = error.getLocalizedMessage();
+                            // An error built without a message is logged as "null".
+                            String localizedMessage = String.valueOf(error.getLocalizedMessage());
                             a_2.n(localizedMessage, "getLocalizedMessage(...)");
                             d_2.c(localizedMessage);
                             break;
@@ -50,7 +49,7 @@ public final class ErrorReference extends i_2 implements l_2 {
                         a_2.o(error, "p0");
                         ((PhotoViewModel) receiver).getClass();
                         if (d_2.e() > 0) {
-                            String localizedMessage2 = error.getLocalizedMessage();
+                            String localizedMessage2 = String.valueOf(error.getLocalizedMessage());
                             a_2.n(localizedMessage2, "getLocalizedMessage(...)");
                             d_2.c(localizedMessage2);
                             break;
@@ -66,7 +65,7 @@ public final class ErrorReference extends i_2 implements l_2 {
                         a_2.o(error2, "p0");
                         ((PhotoViewModel) receiver).getClass();
                         if (d_2.e() > 0) {
-                            String localizedMessage3 = error2.getLocalizedMessage();
+                            String localizedMessage3 = String.valueOf(error2.getLocalizedMessage());
                             a_2.n(localizedMessage3, "getLocalizedMessage(...)");
                             d_2.c(localizedMessage3);
                             break;
@@ -76,7 +75,7 @@ public final class ErrorReference extends i_2 implements l_2 {
                         a_2.o(error2, "p0");
                         ((PhotoViewModel) receiver).getClass();
                         if (d_2.e() > 0) {
-                            String localizedMessage4 = error2.getLocalizedMessage();
+                            String localizedMessage4 = String.valueOf(error2.getLocalizedMessage());
                             a_2.n(localizedMessage4, "getLocalizedMessage(...)");
                             d_2.c(localizedMessage4);
                             break;

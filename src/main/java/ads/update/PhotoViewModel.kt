@@ -69,7 +69,11 @@ class PhotoViewModel(
             .subscribeOn(schedulerProvider.io())
             .subscribe(
                 { },
-                { }
+                { error ->
+                    photoEvents.postValue(
+                        PhotoStateEmpty(error)
+                    )
+                }
             )
             .also { disposables.add(it) }
     }

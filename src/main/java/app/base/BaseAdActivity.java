@@ -54,8 +54,8 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
     }
 
     /**
-     * The listener is stored before anything else. With no adManager, this call only creates one:
-     * no ad is shown and the listener is not called.
+     * The listener is stored before anything else. With no adManager, this call creates one and
+     * runs the listener without an ad.
      */
     public final void showAd(AdCallback listener, boolean forceShow) {
         AdDisplay.listener = listener;
@@ -100,6 +100,7 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
             }
         } else {
             AdDisplay.adManager = new f_2(this);
+            listener.run();
         }
     }
 

@@ -70,14 +70,14 @@ public final class FileCopyTask implements Callable {
                 StringBuilder sb = new StringBuilder();
                 sb.append((Object) context3.getString(R.string.app_name));
                 // The file name is the app name followed directly by the stamp, with no separator.
-                // "hh" is the 12-hour field.
-                sb.append((Object) DateFormat.format("yyyy_MM_dd_hh_mm_ss", new Date()));
+                sb.append((Object) DateFormat.format("yyyy_MM_dd_HH_mm_ss", new Date()));
                 sb.append(".jpg");
                 String sb2 = sb.toString();
                 File file5 = new File(file4, sb2);
                 FileInputStream fileInputStream = new FileInputStream(file3);
+                FileOutputStream fileOutputStream = null;
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file5);
+                    fileOutputStream = new FileOutputStream(file5);
                     byte[] buffer = new byte[1024];
                     while (true) {
                         int read = fileInputStream.read(buffer);
@@ -94,6 +94,7 @@ public final class FileCopyTask implements Callable {
                     g6.a_2.n(path, "getPath(...)");
                     return path;
                 } catch (Throwable th) {
+                    if (fileOutputStream != null) fileOutputStream.close();
                     fileInputStream.close();
                     throw new IllegalArgumentException(th);
                 }

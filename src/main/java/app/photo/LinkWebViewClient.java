@@ -9,6 +9,6 @@ public final class LinkWebViewClient extends WebViewClient {
         if (str != null && webView != null) {
             webView.loadUrl(str);
         }
-        return false;
+        return true;
     }
 }

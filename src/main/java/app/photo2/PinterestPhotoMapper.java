@@ -41,7 +41,7 @@ public final class PinterestPhotoMapper implements l_2 {
                 for (Pin pin : pins) {
                     // Each pin gets a fresh timestamp, so photos from one response can differ if
                     // the loop crosses a minute boundary.
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     // A pin whose images or x564 entry is null makes the whole mapping throw.
                     photos.add(new Photo(pin.getId(), album, sdf.format(new Date()), j_2.Y0(pin.getImages().getX564().getUrl(), "564x", "1200x"), j_2.Y0(pin.getImages().getX564().getUrl(), "564x", "474x"), fromNotif));
                 }
@@ -56,7 +56,7 @@ public final class PinterestPhotoMapper implements l_2 {
                 ArrayList<Photo> photos = new ArrayList<>(fc.g_2.I0(pins));
 
                 for (Pin pin : pins) {
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     photos.add(new Photo(pin.getId(), album, sdf.format(new Date()), j_2.Y0(pin.getImages().getX564().getUrl(), "564x", "1200x"), j_2.Y0(pin.getImages().getX564().getUrl(), "564x", "474x"), fromNotif));
                 }
 

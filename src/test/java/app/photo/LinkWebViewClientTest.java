@@ -1,7 +1,7 @@
 package app.photo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -17,7 +17,7 @@ public class LinkWebViewClientTest {
     @Test
     public void linkLoadsInTheSameWebView() {
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
-        assertFalse(new LinkWebViewClient().shouldOverrideUrlLoading(webView, "https://example.com/pins"));
+        assertTrue(new LinkWebViewClient().shouldOverrideUrlLoading(webView, "https://example.com/pins"));
         assertEquals("https://example.com/pins", shadowOf(webView).getLastLoadedUrl());
     }
 }

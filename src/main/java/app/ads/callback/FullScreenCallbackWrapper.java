@@ -91,9 +91,13 @@ public final class FullScreenCallbackWrapper extends FullScreenContentCallback {
         int type = this.callbackType;
         Object obj = this.target;
         switch (type) {
-            // Show failures are ignored for the app open path. isShowingAd and appOpenAd stay as
-            // they were, and no new fetch or delayed show happens.
+            // The app open path drops the ad that failed to show and fetches another, without a
+            // delayed show.
             case 0:
+                AppOpenManager failed = (AppOpenManager) obj;
+                failed.appOpenAd = null;
+                AppOpenManager.isShowingAd = false;
+                failed.fetchAd(false);
                 return;
             case 1:
                 super.onAdFailedToShowFullScreenContent(adError);
@@ -149,7 +153,7 @@ public final class FullScreenCallbackWrapper extends FullScreenContentCallback {
         Object obj = this.target;
         switch (type) {
             // This is the only place that sets the shared flag to true. Only the type 0 dismissal
-            // path clears it again.
+            // and show-failure paths clear it again.
             case 0:
                 AppOpenManager.isShowingAd = true;
                 return;

@@ -18,7 +18,9 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.soltevik.glitter.R;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.model.AspectRatio;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,5 +98,20 @@ public class SetWallpaperTest extends ViewerTestCase {
         assertNotNull(launched.get(0));
         assertTrue(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM).sameAs(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK)));
         assertFalse(viewer.progressLoadingDialog.isShowing());
+    }
+
+    @Test
+    public void theCropRatiosAreWidthToHeightAsLabelled() {
+        PhotoViewActivity viewer = openViewer(naturePhoto(1)).get();
+        viewer.binding.btnSetWallpaper.performClick();
+        waitFor(() -> shadowOf(viewer).peekNextStartedActivityForResult() != null);
+        Intent request = shadowOf(viewer).getNextStartedActivityForResult().intent;
+        List<AspectRatio> ratios = (List<AspectRatio>) request.getSerializableExtra(UCrop.EXTRA_RATIOS);
+        for (AspectRatio ratio : ratios) {
+            String[] label = ratio.getTitle().split(":");
+            if (label.length == 2) {
+                assertEquals(ratio.getTitle(), Float.parseFloat(label[0]) / Float.parseFloat(label[1]), ratio.getX() / ratio.getY(), 1e-6f);
+            }
+        }
     }
 }

@@ -140,10 +140,10 @@ class PhotoViewActivity :
         options.setAspectRatioOptions(
             2,
             AspectRatio("1:1", 1f, 1f),
-            AspectRatio("1:2", 2f, 1f),
+            AspectRatio("1:2", 1f, 2f),
             AspectRatio("ORIGINAL", width.toFloat(), height.toFloat()),
-            AspectRatio("3:4", 4f, 3f),
-            AspectRatio("9:16", 16f, 9f)
+            AspectRatio("3:4", 3f, 4f),
+            AspectRatio("9:16", 9f, 16f)
         )
         UCrop.of(uri, dest)
             .withOptions(options)
