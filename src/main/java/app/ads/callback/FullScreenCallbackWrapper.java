@@ -94,10 +94,10 @@ public final class FullScreenCallbackWrapper extends FullScreenContentCallback {
             // The app open path drops the ad that failed to show and fetches another, without a
             // delayed show.
             case 0:
-                AppOpenManager failed = (AppOpenManager) obj;
-                failed.appOpenAd = null;
+                AppOpenManager manager = (AppOpenManager) obj;
+                manager.appOpenAd = null;
                 AppOpenManager.isShowingAd = false;
-                failed.fetchAd(false);
+                manager.fetchAd(false);
                 return;
             case 1:
                 super.onAdFailedToShowFullScreenContent(adError);
