@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 
 import a9.AppModules;
 import a9.InstanceFactory;
-import fc.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import id.DefinitionOptions;
 import id.InstanceDefinition;
@@ -26,16 +26,16 @@ import app.photo2.AdsJsonRepositoryImpl;
 import app.photo2.PhotoRepositoryImpl;
 import entity.FavoriteEntity;
 import entity.PhotoEntity;
-import vd.AppLogger;
-import yb.BindingInflater;
-import nb.Unit;
+import timber.log.Timber;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import ads.update.AdsViewModel;
 import ads.update.PhotoViewModel;
 import app.rx.SchedulerProvider;
 import settings.SettingsHolder;
 
 // Shared function object: caseIndex selects which callback, mapper or module setup runs.
-public final class AppSetupFunction implements BindingInflater {
+public final class AppSetupFunction implements Function1 {
 
     public final int caseIndex;
 
@@ -45,12 +45,12 @@ public final class AppSetupFunction implements BindingInflater {
 
     /**
      * The argument must be of the type the selected case casts it to, otherwise a
-     * ClassCastException is thrown. Side-effect cases return Unit.UNIT, mapper cases return a new
+     * ClassCastException is thrown. Side-effect cases return Unit.INSTANCE, mapper cases return a new
      * list, and the default case returns its argument.
      */
     @Override
     public final Object invoke(Object p) {
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             // The error text is only checked, never read. Any call shows a native ad with the
             // "STARTAPP" name.
@@ -68,7 +68,7 @@ public final class AppSetupFunction implements BindingInflater {
                 Intrinsics.checkNotNullParameter(list, "it");
                 Iterable iterable = (Iterable) list;
                 // Capacity is taken from the input so the list does not grow while filling.
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (FavoriteEntity photo : (Iterable<FavoriteEntity>) iterable) {
                     Intrinsics.checkNotNullParameter(photo, "photo");
                     arrayList.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, false));
@@ -81,7 +81,7 @@ public final class AppSetupFunction implements BindingInflater {
                 List<PhotoEntity> list = (List<PhotoEntity>) p;
                 Intrinsics.checkNotNullParameter(list, "list");
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PhotoEntity photo : (Iterable<PhotoEntity>) iterable) {
                     Intrinsics.checkNotNullParameter(photo, "photo");
                     arrayList.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, photo.fromNotif));
@@ -92,7 +92,7 @@ public final class AppSetupFunction implements BindingInflater {
                 List<PhotoEntity> list = (List<PhotoEntity>) p;
                 Intrinsics.checkNotNullParameter(list, "list");
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PhotoEntity photo : (Iterable<PhotoEntity>) iterable) {
                     Intrinsics.checkNotNullParameter(photo, "photo");
                     arrayList.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, photo.fromNotif));
@@ -104,7 +104,7 @@ public final class AppSetupFunction implements BindingInflater {
                 List<FavoriteEntity> list = (List<FavoriteEntity>) p;
                 Intrinsics.checkNotNullParameter(list, "list");
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (FavoriteEntity photo : (Iterable<FavoriteEntity>) iterable) {
                     Intrinsics.checkNotNullParameter(photo, "photo");
                     arrayList.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, false));
@@ -241,7 +241,7 @@ public final class AppSetupFunction implements BindingInflater {
             case 8: {
                 Throwable err = (Throwable) p;
                 int requestCode = PhotoViewActivity.REQUEST_CODE;
-                AppLogger.error(err);
+                Timber.e(err);
                 return unit;
             }
             case 9: {
@@ -262,17 +262,17 @@ public final class AppSetupFunction implements BindingInflater {
             }
             case 13: {
                 Throwable err = (Throwable) p;
-                AppLogger.error(err);
+                Timber.e(err);
                 return unit;
             }
             case 14: {
                 Throwable err = (Throwable) p;
-                AppLogger.error(err);
+                Timber.e(err);
                 return unit;
             }
             case 15: {
                 Throwable err = (Throwable) p;
-                AppLogger.error(err);
+                Timber.e(err);
                 return unit;
             }
             // The list is accepted and ignored.
@@ -284,34 +284,34 @@ public final class AppSetupFunction implements BindingInflater {
             // list contents are never read.
             case 17: {
                 List list = (List) p;
-                if (AppLogger.logLevel() > 0) {
-                    AppLogger.info("Photo updated");
+                if (Timber.treeCount() > 0) {
+                    Timber.i("Photo updated");
                 }
                 return unit;
             }
             case 18: {
                 Throwable err = (Throwable) p;
-                AppLogger.error(err);
+                Timber.e(err);
                 return unit;
             }
             case 19: {
                 Throwable err = (Throwable) p;
                 int notificationId = UpdateDataService.NOTIFICATION_ID;
-                AppLogger.error(err);
+                Timber.e(err);
                 return unit;
             }
             case 20: {
                 List list = (List) p;
                 int notificationId = UpdateDataService.NOTIFICATION_ID;
-                if (AppLogger.logLevel() > 0) {
-                    AppLogger.info("Photo updated");
+                if (Timber.treeCount() > 0) {
+                    Timber.i("Photo updated");
                 }
                 return unit;
             }
             case 21: {
                 Throwable err = (Throwable) p;
                 int notificationId = UpdateDataService.NOTIFICATION_ID;
-                AppLogger.error(err);
+                Timber.e(err);
                 return unit;
             }
             // Any index outside 0 to 21 lands here. The argument is treated as a String and

@@ -2,7 +2,7 @@ package ads;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import vd.AppLogger;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,31 +30,31 @@ public final class BannerAdListener implements BannerCallback {
         switch (adNetwork) {
             case 0:
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                if (AppLogger.logLevel() > 0) {
-                    AppLogger.debug(msg);
+                if (Timber.treeCount() > 0) {
+                    Timber.d(msg);
                 }
                 AdDisplay.showAd(type, "ADMOB", container, 8);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                if (AppLogger.logLevel() > 0) {
+                if (Timber.treeCount() > 0) {
                     // "Applovin" is prepended with no separator.
-                    AppLogger.debug("Applovin" + msg);
+                    Timber.d("Applovin" + msg);
                 }
                 AdDisplay.showAd(type, "APPLOVIN", container, 8);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                if (AppLogger.logLevel() > 0) {
-                    AppLogger.debug(msg);
+                if (Timber.treeCount() > 0) {
+                    Timber.d(msg);
                 }
                 AdDisplay.showAd(type, "STARTAPP", container, 8);
                 return;
             // Any adNetwork outside 0 to 2, including negative values, takes the "UNITY" path.
             default:
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                if (AppLogger.logLevel() > 0) {
-                    AppLogger.debug(msg);
+                if (Timber.treeCount() > 0) {
+                    Timber.d(msg);
                 }
                 AdDisplay.showAd(type, "UNITY", container, 8);
                 return;

@@ -9,7 +9,7 @@ import ads.manager.UnityInterstitialCallback;
 import ads.manager.UnityRewardedCallback;
 import ads.manager.UnityRewardedLoadListener;
 import ads.callback.AdCallback;
-import vd.AppLogger;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UnityInitListener implements IUnityAdsInitializationListener {
     @Override
     public final void onInitializationComplete() {
-        if (AppLogger.logLevel() > 0) {
-            AppLogger.info("unity onInitializationComplete");
+        if (Timber.treeCount() > 0) {
+            Timber.i("unity onInitializationComplete");
         }
         // An empty placement id skips that ad type entirely, so no listener or callback is created
         // for it.
@@ -64,8 +64,8 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
 
     @Override
     public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
-        if (AppLogger.logLevel() > 0) {
-            AppLogger.info("unity onInitializationFailed " + s + " - " + unityAdsInitializationError);
+        if (Timber.treeCount() > 0) {
+            Timber.i("unity onInitializationFailed " + s + " - " + unityAdsInitializationError);
         }
     }
 }

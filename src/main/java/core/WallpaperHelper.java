@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 /**
  * Sets a bitmap as the wallpaper of one screen only.
@@ -14,13 +14,13 @@ public final class WallpaperHelper {
     private WallpaperHelper() {
     }
 
-    public static VoidResult setHomeScreen(WallpaperManager manager, Bitmap bitmap) throws IOException {
+    public static Unit setHomeScreen(WallpaperManager manager, Bitmap bitmap) throws IOException {
         manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static VoidResult setLockScreen(WallpaperManager manager, Bitmap bitmap) throws IOException {
+    public static Unit setLockScreen(WallpaperManager manager, Bitmap bitmap) throws IOException {
         manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.photo.PhotoViewBindingInflater;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of activity_photo_view; PhotoViewBindingInflater looks the views up.
  */
-public final class ActivityPhotoViewBinding implements holders.ViewBindingHolder {
+public final class ActivityPhotoViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatImageView btnBack;
     public final AppCompatImageView btnFav;

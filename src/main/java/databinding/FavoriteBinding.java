@@ -4,11 +4,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of activity_favorite; FavoriteBindingInflater looks the views up.
  */
-public final class FavoriteBinding implements holders.ViewBindingHolder {
+public final class FavoriteBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatImageView btnBack;
     public final RecyclerView rvPhoto;

@@ -7,11 +7,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltevik.glitter.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of fragment_photo: the album's photo grid.
  */
-public final class FragmentPhotoBinding implements binding.ViewBindingHolder {
+public final class FragmentPhotoBinding implements ViewBinding {
     private final View rootView;
     public final RecyclerView rvPhoto;
 

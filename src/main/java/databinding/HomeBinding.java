@@ -4,11 +4,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of activity_home; HomeBindingInflater looks the views up.
  */
-public final class HomeBinding implements holders.ViewBindingHolder {
+public final class HomeBinding implements ViewBinding {
     private final DrawerLayout rootView;
     public final LinearLayoutCompat btnInfo;
     public final LinearLayoutCompat btnMoreApps;

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Listeners of the in-app review flow: kind 27 logs its completion, kind 28 its failure.
@@ -18,13 +18,13 @@ public final class TaskListener implements OnCompleteListener, OnFailureListener
 
     @Override
     public void onComplete(Task task) {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("review flow completed");
+        if (Timber.treeCount() > 0) {
+            Timber.d("review flow completed");
         }
     }
 
     @Override
     public void onFailure(Exception e) {
-        AppLogger.logError(e);
+        Timber.e(e);
     }
 }

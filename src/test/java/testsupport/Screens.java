@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Reflection;
-import util.RuntimeChecks;
+import globals.AppHolder;
 
 /** Starts the app's screens the way the app itself reaches them. */
 public final class Screens {
@@ -35,7 +35,7 @@ public final class Screens {
 
     /** The instance the app's DI container holds for the type. */
     public static <T> T inject(Class<T> type) {
-        return type.cast(RuntimeChecks.getKoin(RuntimeEnvironment.getApplication()).rootScope
+        return type.cast(AppHolder.getKoin(RuntimeEnvironment.getApplication()).rootScope
                 .get(null, Reflection.getOrCreateKotlinClass(type)));
     }
 

@@ -3,7 +3,7 @@ package ads.callback;
 import ads.AdDisplay;
 import ads.AdType;
 import ads.InterstitialAdCallback;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * The interstitial callback of one network. kind is the network: 0 ADMOB, 1 APPLOVIN, 2 STARTAPP,
@@ -27,8 +27,8 @@ public final class AdCallback implements InterstitialAdCallback {
     /** A failed load falls back to loading the next network's interstitial. */
     @Override
     public final void onError(String message) {
-        if (AppLogger.level() > 0) {
-            AppLogger.error(network() + " interstitial failed: " + message);
+        if (Timber.treeCount() > 0) {
+            Timber.e(network() + " interstitial failed: " + message);
         }
         AdDisplay.showAd(AdType.INTERSTITIAL, network(), null, 12);
     }

@@ -5,12 +5,13 @@ import android.app.Activity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 
-import ads.consent.ConsentCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the AdMob interstitial, the loaded native ads and the consent state for one activity.
@@ -24,14 +25,14 @@ public final class AdManager {
      * NativeAdListener appends each loaded native ad here.
      */
     public final ArrayList<NativeAd> nativeAds = new ArrayList<>();
-    public ConsentCallback consentCallback;
+    public Function0 consentCallback;
     /**
      * Set when an interstitial loads; set to null when a load fails and when the ad is shown.
      */
     public InterstitialAd interstitialAd;
 
     public AdManager(Activity activity) {
-        g6.a_2.o(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 }

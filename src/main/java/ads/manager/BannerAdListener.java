@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.BannerCallback;
-import logging.AppLogger;
-import util.StringFormatter;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shows the loaded AdMob banner in its container and reports load errors to the callback. */
 public final class BannerAdListener extends AdListener {
@@ -27,36 +27,36 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("banner ad clicked");
+        if (Timber.treeCount() > 0) {
+            Timber.d("banner ad clicked");
         }
     }
 
     @Override
     public final void onAdClosed() {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("banner ad closed");
+        if (Timber.treeCount() > 0) {
+            Timber.d("banner ad closed");
         }
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        g6.a_2.o(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         // The callback below runs whatever the log level. It gets the code and the message joined
         // by a space, e.g. code 3 and "No fill" give "3 No fill".
-        if (AppLogger.level() > 0) {
-            AppLogger.error(StringFormatter.format("banner ad failed to load: ", loadAdError.getMessage()));
+        if (Timber.treeCount() > 0) {
+            Timber.e("banner ad failed to load: " + loadAdError.getMessage());
         }
         this.callback.onBannerError(loadAdError.getCode() + " " + loadAdError.getMessage());
     }
 
     @Override
     public final void onAdLoaded() {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("banner ad loaded");
+        if (Timber.treeCount() > 0) {
+            Timber.d("banner ad loaded");
         }
         LinearLayoutCompat linearLayoutCompat = this.container;
-        g6.a_2.o(linearLayoutCompat, "<this>");
+        Intrinsics.checkNotNullParameter(linearLayoutCompat, "<this>");
         // 0 is View.VISIBLE; the container is revealed before the banner is attached.
         linearLayoutCompat.setVisibility(0);
         // Emptying first lets onAdLoaded run again: re-adding adView while it still has a parent
@@ -68,8 +68,8 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdOpened() {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("banner ad opened");
+        if (Timber.treeCount() > 0) {
+            Timber.d("banner ad opened");
         }
     }
 }

@@ -8,8 +8,8 @@ import ads.AdType;
 import ads.banner.BannerHolder;
 import ads.listener.AdLoadedListener;
 import ads.max.MaxAdHolder;
-import logging.AppLogger;
-import util.StringFormatter;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles AdMob {@link AdListener} events by {@code kind}: reports native-ad load failures,
@@ -62,11 +62,11 @@ public final class ForwardingAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (kind) {
             case 0:
-                g6.a_2.o(loadAdError, "adError");
-                if (AppLogger.level() > 0) {
-                    AppLogger.log(StringFormatter.format("native ad failed to load: ", loadAdError.getMessage()));
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("native ad failed to load: " + loadAdError.getMessage());
                 }
-                g6.a_2.n(loadAdError.getMessage(), "getMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(loadAdError.getMessage(), "getMessage(...)");
                 // The native failure takes the AdDisplay path with AdType.NATIVE and "ADMOB". The
                 // error itself is not passed on.
                 AdDisplay.showAd(AdType.NATIVE, "ADMOB", null, 12);

@@ -8,7 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ads.AdConfig;
 import ads.InterstitialAdCallback;
 import ads.callback.AdCallback;
-import logging.AppLogger;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Auto-reloads a fresh interstitial for the same request after each dismissal. */
 public final class InterstitialCallback extends FullScreenContentCallback {
@@ -25,8 +26,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("interstitial ad onAdDismissedFullScreenContent");
+        if (Timber.treeCount() > 0) {
+            Timber.d("interstitial ad onAdDismissedFullScreenContent");
         }
         // The caller is told of the dismissal before the next load starts.
         InterstitialAdCallback interstitialAdCallback = this.loaderCallback;
@@ -44,9 +45,9 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failure to show drops the stored ad and ends as a dismissal does: the caller is told
         // and a new ad loads.
-        g6.a_2.o(adError, "p0");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("interstitial ad onAdFailedToShowFullScreenContent");
+        Intrinsics.checkNotNullParameter(adError, "p0");
+        if (Timber.treeCount() > 0) {
+            Timber.d("interstitial ad onAdFailedToShowFullScreenContent");
         }
         this.host.interstitialAd = null;
         onAdDismissedFullScreenContent();
@@ -54,8 +55,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("interstitial ad onAdShowedFullScreenContent");
+        if (Timber.treeCount() > 0) {
+            Timber.d("interstitial ad onAdShowedFullScreenContent");
         }
         // host.interstitialAd is null from this point until the reload after dismissal delivers a
         // new ad.

@@ -8,8 +8,8 @@ import com.google.android.gms.internal.ads.yh0;
 
 import ads.InterstitialAdCallback;
 import ads.callback.AdCallback;
-import logging.AppLogger;
-import util.StringFormatter;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Forwards load success/failure to the caller and auto-reloads after dismissal. */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
@@ -37,16 +37,16 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0: {
-                g6.a_2.o(loadAdError, "p0");
-                if (AppLogger.level() > 0) {
-                    AppLogger.error(StringFormatter.format("interstitial ad failed to load : ", loadAdError.getMessage()));
+                Intrinsics.checkNotNullParameter(loadAdError, "p0");
+                if (Timber.treeCount() > 0) {
+                    Timber.e("interstitial ad failed to load : " + loadAdError.getMessage());
                 }
                 ((AdManager)this.host).interstitialAd = null;
                 // interstitialAd is already null at this point, so the caller is never told of an
                 // error while the old ad is still stored.
                 InterstitialAdCallback interstitialAdCallback = (InterstitialAdCallback)this.callback;
                 String message = loadAdError.getMessage();
-                g6.a_2.n(message, "getMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                 ((AdCallback) interstitialAdCallback).onError(message);
                 return;
             }
@@ -62,9 +62,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (this.kind) {
             case 0: {
-                g6.a_2.o(interstitialAd, "p0");
-                if (AppLogger.level() > 0) {
-                    AppLogger.log("interstitial ad loaded");
+                Intrinsics.checkNotNullParameter(interstitialAd, "p0");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("interstitial ad loaded");
                 }
                 AdManager adManager = (AdManager)this.host;
                 // The ad is stored before its content callback is set; that callback reloads with

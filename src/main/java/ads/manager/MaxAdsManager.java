@@ -6,7 +6,8 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import ads.AdAction;
-import logging.AppLogger;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Holds the AppLovin MAX banner view and interstitial for one activity. */
 public final class MaxAdsManager {
@@ -15,7 +16,7 @@ public final class MaxAdsManager {
     public MaxAdView bannerView;
 
     public MaxAdsManager(Activity activity) {
-        g6.a_2.o(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -25,7 +26,7 @@ public final class MaxAdsManager {
         // The field must be set before this is called; null ends in a throw, and adAction is never
         // run.
         if (maxInterstitialAdVar == null) {
-            g6.a_2.p0("interstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
         // adAction runs only when the ad is not ready. When the ad is shown, adAction is not run
@@ -36,12 +37,12 @@ public final class MaxAdsManager {
                 maxInterstitialAdVar2.showAd();
                 return;
             } else {
-                g6.a_2.p0("interstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                 throw null;
             }
         }
-        if (AppLogger.level() > 0) {
-            AppLogger.log("applovin inter not ready");
+        if (Timber.treeCount() > 0) {
+            Timber.d("applovin inter not ready");
         }
         adAction.invoke();
     }

@@ -10,7 +10,8 @@ import com.applovin.mediation.MaxError;
 
 import ads.BannerCallback;
 import ads.BannerAdListener;
-import logging.AppLogger;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Reveals the banner container on AppLovin MAX load; load errors are forwarded. */
 public final class MaxBannerListener implements MaxAdViewAdListener {
@@ -28,17 +29,17 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override  // MaxAdListener
     public final void onAdClicked(MaxAd maxAd) {
-        g6.a_2.o(maxAd, "p0");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("applovin banner clicked");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        if (Timber.treeCount() > 0) {
+            Timber.d("applovin banner clicked");
         }
     }
 
     @Override  // MaxAdViewAdListener
     public final void onAdCollapsed(MaxAd maxAd) {
-        g6.a_2.o(maxAd, "p0");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("applovin banner collapsed");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        if (Timber.treeCount() > 0) {
+            Timber.d("applovin banner collapsed");
         }
     }
 
@@ -47,34 +48,34 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
      */
     @Override  // MaxAdListener
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        g6.a_2.o(maxAd, "p0");
-        g6.a_2.o(maxError, "p1");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("applovin banner failed to display");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
+        if (Timber.treeCount() > 0) {
+            Timber.d("applovin banner failed to display");
         }
     }
 
     @Override  // MaxAdListener
     public final void onAdDisplayed(MaxAd maxAd) {
-        g6.a_2.o(maxAd, "p0");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("applovin banner displayed");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        if (Timber.treeCount() > 0) {
+            Timber.d("applovin banner displayed");
         }
     }
 
     @Override  // MaxAdViewAdListener
     public final void onAdExpanded(MaxAd maxAd) {
-        g6.a_2.o(maxAd, "p0");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("applovin banner expanded");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        if (Timber.treeCount() > 0) {
+            Timber.d("applovin banner expanded");
         }
     }
 
     @Override  // MaxAdListener
     public final void onAdHidden(MaxAd maxAd) {
-        g6.a_2.o(maxAd, "p0");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("applovin banner hidded");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        if (Timber.treeCount() > 0) {
+            Timber.d("applovin banner hidded");
         }
     }
 
@@ -84,19 +85,19 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
      */
     @Override  // MaxAdListener
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
-        g6.a_2.o(adUnitId, "p0");
-        g6.a_2.o(error, "p1");
+        Intrinsics.checkNotNullParameter(adUnitId, "p0");
+        Intrinsics.checkNotNullParameter(error, "p1");
         ((BannerAdListener) this.callback).onBannerError((adUnitId + ' ' + error.getCode()) + ' ' + error.getMessage());
     }
 
     @Override  // MaxAdListener
     public final void onAdLoaded(MaxAd maxAd) {
-        g6.a_2.o(maxAd, "p0");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("applovin banner loaded");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        if (Timber.treeCount() > 0) {
+            Timber.d("applovin banner loaded");
         }
         View view = this.container;
-        g6.a_2.o(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 is View.VISIBLE. The container is only revealed here; no view is added to it.
         view.setVisibility(0);
     }

@@ -7,8 +7,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import ads.InterstitialAdCallback;
 import ads.callback.AdCallback;
-import logging.AppLogger;
-import util.StringFormatter;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards AppLovin MAX interstitial lifecycle to the loader callback, with a reload after a
@@ -29,18 +29,18 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
     @Override  // MaxAdListener
     public final void onAdClicked(MaxAd maxAd) {
-        g6.a_2.o(maxAd, "p0");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("applovin interstitial ad clicked");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        if (Timber.treeCount() > 0) {
+            Timber.d("applovin interstitial ad clicked");
         }
     }
 
     @Override  // MaxAdListener
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        g6.a_2.o(maxAd, "p0");
-        g6.a_2.o(maxError, "p1");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("applovin interstitial failed to display");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
+        if (Timber.treeCount() > 0) {
+            Timber.d("applovin interstitial failed to display");
         }
         // A failed display ends the ad as a dismissal does: the callback is told, then the same ad
         // object loads again.
@@ -49,24 +49,24 @@ public final class MaxInterstitialListener implements MaxAdListener {
         if (maxInterstitialAdVar != null) {
             maxInterstitialAdVar.loadAd();
         } else {
-            g6.a_2.p0("interstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
     }
 
     @Override  // MaxAdListener
     public final void onAdDisplayed(MaxAd maxAd) {
-        g6.a_2.o(maxAd, "p0");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("applovin interstitial on displayed");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        if (Timber.treeCount() > 0) {
+            Timber.d("applovin interstitial on displayed");
         }
     }
 
     @Override  // MaxAdListener
     public final void onAdHidden(MaxAd maxAd) {
-        g6.a_2.o(maxAd, "p0");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("applovin interstitial ad hidden");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        if (Timber.treeCount() > 0) {
+            Timber.d("applovin interstitial ad hidden");
         }
         ((AdCallback) this.callback).onDismissed();
         // The dismissal is reported first, then the same MaxInterstitialAd loads again for the
@@ -75,30 +75,30 @@ public final class MaxInterstitialListener implements MaxAdListener {
         if (maxInterstitialAdVar != null) {
             maxInterstitialAdVar.loadAd();
         } else {
-            g6.a_2.p0("interstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
     }
 
     @Override  // MaxAdListener
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
-        g6.a_2.o(adUnitId, "p0");
-        g6.a_2.o(error, "p1");
-        if (AppLogger.level() > 0) {
-            AppLogger.error(StringFormatter.format("applovin interstitial failed to loaded ", error.getMessage()));
+        Intrinsics.checkNotNullParameter(adUnitId, "p0");
+        Intrinsics.checkNotNullParameter(error, "p1");
+        if (Timber.treeCount() > 0) {
+            Timber.e("applovin interstitial failed to loaded " + error.getMessage());
         }
         // A load failure passes only the message to the callback, and no retry is started here.
         String message = error.getMessage();
-        g6.a_2.n(message, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         ((AdCallback) this.callback).onError(message);
     }
 
     @Override  // MaxAdListener
     public final void onAdLoaded(MaxAd maxAd) {
         // A successful load only logs; readiness is checked with isReady when showing.
-        g6.a_2.o(maxAd, "p0");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("applovin interstitial ad loaded");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        if (Timber.treeCount() > 0) {
+            Timber.d("applovin interstitial ad loaded");
         }
     }
 }

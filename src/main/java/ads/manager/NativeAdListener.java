@@ -5,8 +5,9 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import ads.consent.ConsentCallback;
-import logging.AppLogger;
+import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Collects each delivered [NativeAd] into [AdManager.nativeAds]. */
 public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
@@ -18,22 +19,22 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
 
     @Override  // OnConsentFormLoadFailureListener
     public final void onConsentFormLoadFailure(FormError formError) {
-        ConsentCallback consentCallback = this.host.consentCallback;
+        Function0 consentCallback = this.host.consentCallback;
         if (consentCallback != null) consentCallback.invoke();
     }
 
     @Override  // OnConsentInfoUpdateFailureListener
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        ConsentCallback consentCallback = this.host.consentCallback;
+        Function0 consentCallback = this.host.consentCallback;
         if (consentCallback != null) consentCallback.invoke();
     }
 
     @Override  // OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        g6.a_2.o(nativeAd, "ad");
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         // Logging runs only when the logger level is above zero; the add below runs regardless.
-        if (AppLogger.level() > 0) {
-            AppLogger.log("native ad loaded");
+        if (Timber.treeCount() > 0) {
+            Timber.d("native ad loaded");
         }
         // One entry is appended per delivered ad. Nothing in this class removes entries.
         this.host.nativeAds.add(nativeAd);

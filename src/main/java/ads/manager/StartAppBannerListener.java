@@ -5,7 +5,7 @@ import android.view.View;
 import com.startapp.sdk.ads.banner.BannerListener;
 
 import ads.BannerCallback;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /** Reports a StartApp banner that was not received to the callback. */
 public final class StartAppBannerListener implements BannerListener {
@@ -17,8 +17,8 @@ public final class StartAppBannerListener implements BannerListener {
 
     @Override
     public final void onReceiveAd(View banner) {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("startapp banner received");
+        if (Timber.treeCount() > 0) {
+            Timber.d("startapp banner received");
         }
     }
 

@@ -5,7 +5,8 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import ads.InterstitialAdCallback;
 import ads.callback.AdCallback;
-import logging.AppLogger;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /** StartApp listener that surfaces interstitial load failure to the loader callback. */
 public final class StartAppInterstitialListener implements AdEventListener {
@@ -20,8 +21,8 @@ public final class StartAppInterstitialListener implements AdEventListener {
      */
     @Override
     public final void onFailedToReceiveAd(Ad ad) {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("startapp inter not received");
+        if (Timber.treeCount() > 0) {
+            Timber.d("startapp inter not received");
         }
         ((AdCallback) this.callback).onError("startapp inter not received");
     }
@@ -29,9 +30,9 @@ public final class StartAppInterstitialListener implements AdEventListener {
     @Override
     public final void onReceiveAd(Ad ad) {
         // Success only logs, so the callback hears only about failures.
-        g6.a_2.o(ad, "p0");
-        if (AppLogger.level() > 0) {
-            AppLogger.log("startapp inter received");
+        Intrinsics.checkNotNullParameter(ad, "p0");
+        if (Timber.treeCount() > 0) {
+            Timber.d("startapp inter received");
         }
     }
 }

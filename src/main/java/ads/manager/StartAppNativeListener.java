@@ -6,14 +6,15 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import androidx.fragment.app.f_2;
 import ads.AppSetupFunction;
-import ads.consent.BindingInflater;
-import logging.AppLogger;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Stores received StartApp native ads in one of two lists of {@code fragment}, chosen by {@code kind}. */
 public final class StartAppNativeListener implements AdEventListener {
     public final StartAppNativeAd nativeAd;
     public final f_2 fragment;
-    public final BindingInflater callback;
+    public final Function1 callback;
     /**
      * kind 0 stores received ads in fragment.f and any other value in fragment.g. Failure handling
      * is the same for both.
@@ -31,16 +32,16 @@ public final class StartAppNativeListener implements AdEventListener {
     public final void onFailedToReceiveAd(Ad ad) {
         switch (this.kind) {
             case 0: {
-                if (AppLogger.level() > 0) {
-                    AppLogger.log("startapp native failed to received");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("startapp native failed to received");
                 }
                 // The callback gets a fixed message; the ad argument is not used.
                 this.callback.invoke("startapp native failed to received");
                 return;
             }
             default: {
-                if (AppLogger.level() > 0) {
-                    AppLogger.log("startapp native failed to received");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("startapp native failed to received");
                 }
                 this.callback.invoke("startapp native failed to received");
                 return;
@@ -52,18 +53,18 @@ public final class StartAppNativeListener implements AdEventListener {
     public final void onReceiveAd(Ad ad) {
         switch (this.kind) {
             case 0: {
-                g6.a_2.o(ad, "ad");
-                if (AppLogger.level() > 0) {
-                    AppLogger.log("startapp native received");
+                Intrinsics.checkNotNullParameter(ad, "ad");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("startapp native received");
                 }
                 // Each receipt replaces the list, so ads from an earlier receipt are not kept.
                 this.fragment.f = this.nativeAd.getNativeAds();
                 return;
             }
             default: {
-                g6.a_2.o(ad, "ad");
-                if (AppLogger.level() > 0) {
-                    AppLogger.log("startapp native received");
+                Intrinsics.checkNotNullParameter(ad, "ad");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("startapp native received");
                 }
                 this.fragment.g = this.nativeAd.getNativeAds();
                 return;

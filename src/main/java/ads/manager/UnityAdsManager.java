@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
 
 import ads.AdAction;
 import ads.AdConfig;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /** Holds the Unity interstitial state for one activity. */
 public final class UnityAdsManager {
@@ -28,8 +28,8 @@ public final class UnityAdsManager {
             UnityAds.show(activity, AdConfig.unityInterstitialPlacement, listener);
             return;
         }
-        if (AppLogger.level() > 0) {
-            AppLogger.log("unity inter not ready");
+        if (Timber.treeCount() > 0) {
+            Timber.d("unity inter not ready");
         }
         adAction.invoke();
     }

@@ -8,7 +8,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
 import ads.BannerCallback;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /** Reveals the container when the Unity banner loads; a failed banner is removed and reported. */
 public final class UnityBannerListener implements BannerView.IListener {
@@ -22,8 +22,8 @@ public final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerLoaded(BannerView banner) {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("unity banner loaded");
+        if (Timber.treeCount() > 0) {
+            Timber.d("unity banner loaded");
         }
         container.setVisibility(View.VISIBLE);
     }

@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 
 import ads.AdConfig;
 import ads.callback.AdCallback;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Show listener of the Unity interstitial. When the ad completes, or cannot be shown, the callback
@@ -22,16 +22,16 @@ public final class UnityInterstitialCallback implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("unity interstitial failed to show: " + message);
+        if (Timber.treeCount() > 0) {
+            Timber.d("unity interstitial failed to show: " + message);
         }
         reload();
     }
 
     @Override
     public final void onUnityAdsShowStart(String placementId) {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("unity interstitial shown");
+        if (Timber.treeCount() > 0) {
+            Timber.d("unity interstitial shown");
         }
     }
 

@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
 import ads.callback.AdCallback;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /** Load listener of the Unity interstitial: marks it loaded, or hands the failure to the callback. */
 public final class UnityRewardedCallback implements IUnityAdsLoadListener {
@@ -18,8 +18,8 @@ public final class UnityRewardedCallback implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("unity interstitial loaded");
+        if (Timber.treeCount() > 0) {
+            Timber.d("unity interstitial loaded");
         }
         manager.interstitialLoaded = true;
     }

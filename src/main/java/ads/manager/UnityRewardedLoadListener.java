@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
 import ads.AdDisplay;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /** Load listener of the Unity rewarded ad: a failure asks the next network for a rewarded ad. */
 public final class UnityRewardedLoadListener implements IUnityAdsLoadListener {
@@ -18,8 +18,8 @@ public final class UnityRewardedLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        if (AppLogger.level() > 0) {
-            AppLogger.log("unity rewarded loaded");
+        if (Timber.treeCount() > 0) {
+            Timber.d("unity rewarded loaded");
         }
     }
 

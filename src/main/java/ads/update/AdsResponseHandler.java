@@ -10,21 +10,21 @@ import com.soltevik.glitter.data.remote.response.AdsJsonResponse;
 
 import java.util.List;
 
-import g6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nb.i_2;
+import kotlin.Unit;
 
 import state.PhotoStateEmpty;
 import state.PhotoStateLoaded;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success and failure of one ads JSON request share this class: mode 0 takes an AdsJsonResponse,
  * any other mode takes a Throwable, so the value must match the mode or the cast throws
  * ClassCastException.
  */
-public final class AdsResponseHandler implements l_2 {
+public final class AdsResponseHandler implements Function1 {
     public final int mode;
     public final AdsViewModel owner;
 
@@ -35,13 +35,13 @@ public final class AdsResponseHandler implements l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        i_2 unit = i_2.a;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         AdsViewModel adsViewModel = this.owner;
         switch (mode) {
             case 0:
                 AdsJsonResponse adsJsonResponse = (AdsJsonResponse) value;
-                a_2.k(adsJsonResponse);
+                Intrinsics.checkNotNull(adsJsonResponse);
                 adsViewModel.getClass();
                 // When sectionMode is true the username comes from getNewUsername, otherwise from
                 // getUsername.
@@ -49,56 +49,56 @@ public final class AdsResponseHandler implements l_2 {
                 boolean sectionMode = adsJsonResponse.getSectionMode();
                 String setterParam = "<set-?>";
                 String username = sectionMode ? adsJsonResponse.getNewUsername() : adsJsonResponse.getUsername();
-                a_2.o(username, setterParam);
+                Intrinsics.checkNotNullParameter(username, setterParam);
                 AppState.username = username;
                 List<String> album = adsJsonResponse.getAlbum();
-                a_2.o(album, setterParam);
+                Intrinsics.checkNotNullParameter(album, setterParam);
                 AppState.albumNames = album;
                 List currentOrder = AdConfig.networkOrder;
                 String admobBannerId = adsJsonResponse.getAdmobBannerId();
-                a_2.o(admobBannerId, setterParam);
+                Intrinsics.checkNotNullParameter(admobBannerId, setterParam);
                 AdConfig.admobBannerId = admobBannerId;
                 String admobInterstitialId = adsJsonResponse.getAdmobInterstitialId();
-                a_2.o(admobInterstitialId, setterParam);
+                Intrinsics.checkNotNullParameter(admobInterstitialId, setterParam);
                 AdConfig.admobInterstitialId = admobInterstitialId;
                 String admobNativeId = adsJsonResponse.getAdmobNativeId();
-                a_2.o(admobNativeId, setterParam);
+                Intrinsics.checkNotNullParameter(admobNativeId, setterParam);
                 AdConfig.admobNativeId = admobNativeId;
-                a_2.o(adsJsonResponse.getAdmobRewardedId(), setterParam);
-                a_2.o(adsJsonResponse.getAdmobRewardedInterstitialId(), setterParam);
+                Intrinsics.checkNotNullParameter(adsJsonResponse.getAdmobRewardedId(), setterParam);
+                Intrinsics.checkNotNullParameter(adsJsonResponse.getAdmobRewardedInterstitialId(), setterParam);
                 String admobOpenAppId = adsJsonResponse.getAdmobOpenAppId();
-                a_2.o(admobOpenAppId, setterParam);
+                Intrinsics.checkNotNullParameter(admobOpenAppId, setterParam);
                 AdConfig.admobAppOpenId = admobOpenAppId;
                 String admobHpk1 = adsJsonResponse.getAdmobHpk1();
-                a_2.o(admobHpk1, setterParam);
+                Intrinsics.checkNotNullParameter(admobHpk1, setterParam);
                 AdConfig.keywordCar = admobHpk1;
                 String admobHpk2 = adsJsonResponse.getAdmobHpk2();
-                a_2.o(admobHpk2, setterParam);
+                Intrinsics.checkNotNullParameter(admobHpk2, setterParam);
                 AdConfig.keywordFashion = admobHpk2;
                 String admobHpk3 = adsJsonResponse.getAdmobHpk3();
-                a_2.o(admobHpk3, setterParam);
+                Intrinsics.checkNotNullParameter(admobHpk3, setterParam);
                 AdConfig.keywordInsurance = admobHpk3;
                 String admobHpk4 = adsJsonResponse.getAdmobHpk4();
-                a_2.o(admobHpk4, setterParam);
+                Intrinsics.checkNotNullParameter(admobHpk4, setterParam);
                 AdConfig.keywordSport = admobHpk4;
                 String admobHpk5 = adsJsonResponse.getAdmobHpk5();
-                a_2.o(admobHpk5, setterParam);
+                Intrinsics.checkNotNullParameter(admobHpk5, setterParam);
                 AdConfig.keywordHealth = admobHpk5;
                 String startappAppId = adsJsonResponse.getStartappAppId();
-                a_2.o(startappAppId, setterParam);
+                Intrinsics.checkNotNullParameter(startappAppId, setterParam);
                 AdConfig.startAppId = startappAppId;
                 AdConfig.maxRetries = adsJsonResponse.getInterstitialInverval();
                 List<String> listAds = adsJsonResponse.getListAds();
-                a_2.o(listAds, setterParam);
+                Intrinsics.checkNotNullParameter(listAds, setterParam);
                 AdConfig.networkOrder = listAds;
                 String unityId = adsJsonResponse.getUnityId();
-                a_2.o(unityId, setterParam);
+                Intrinsics.checkNotNullParameter(unityId, setterParam);
                 AdConfig.unitySdkKey = unityId;
                 String unityBanner = adsJsonResponse.getUnityBanner();
-                a_2.o(unityBanner, setterParam);
+                Intrinsics.checkNotNullParameter(unityBanner, setterParam);
                 AdConfig.unityBannerPlacement = unityBanner;
                 String unityInterstitial = adsJsonResponse.getUnityInterstitial();
-                a_2.o(unityInterstitial, setterParam);
+                Intrinsics.checkNotNullParameter(unityInterstitial, setterParam);
                 AdConfig.unityInterstitialPlacement = unityInterstitial;
                 // A zero count keeps the current AppState.initPhotoCount; only a non-zero value
                 // replaces it.
@@ -113,7 +113,7 @@ public final class AdsResponseHandler implements l_2 {
                 Throwable error = (Throwable) value;
                 // Report the error only after the last URL failed, otherwise try the next one
                 if (adsViewModel.albumIndex == AppState.adsJsonUrls.size() - 1) {
-                    a_2.k(error);
+                    Intrinsics.checkNotNull(error);
                     ((MutableLiveData) adsViewModel.liveData.getValue()).setValue(new PhotoStateEmpty(error));
                 } else {
                     // Nothing in this handler resets albumIndex, so a later loadAdsJson starts

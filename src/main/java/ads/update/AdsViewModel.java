@@ -1,6 +1,6 @@
 package ads.update;
 
-import ab.c_2;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import appdata.AppState;
 
@@ -10,7 +10,7 @@ import com.soltevik.glitter.domain.repository.AdsJsonRepository;
 
 import app.photo2.LambdaAdapter;
 
-import g6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyKt;
 
@@ -35,8 +35,8 @@ public final class AdsViewModel extends BaseViewModel {
 
     public AdsViewModel(AdsJsonRepository adsJsonRepository, SchedulerProvider schedulerProvider) {
         super();
-        a_2.o(adsJsonRepository, "adsJsonRepository");
-        a_2.o(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(adsJsonRepository, "adsJsonRepository");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.repository = adsJsonRepository;
         this.schedulerProvider = schedulerProvider;
         this.liveData = LazyKt.lazy(new ActivityStateProvider(1));
@@ -47,7 +47,7 @@ public final class AdsViewModel extends BaseViewModel {
         // IndexOutOfBoundsException before any request is made.
         String url = (String) AppState.adsJsonUrls.get(this.albumIndex);
         Single source = RxExtensions.applySchedulers(this.repository.getAdsJson(url), this.schedulerProvider);
-        c_2 observer = new c_2(
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(
             new LambdaAdapter(
                 new AdsResponseHandler(this, 0), // Success
                 20
@@ -59,6 +59,6 @@ public final class AdsViewModel extends BaseViewModel {
         );
         source.subscribe(observer);
         // Each retry adds another observer here alongside the earlier ones.
-        disposables.a(observer);
+        disposables.add(observer);
     }
 }

@@ -4,25 +4,25 @@ import appdata.AppState;
 
 import com.soltevik.glitter.domain.Photo;
 
-import g6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import nb.i_2;
+import kotlin.Unit;
 
-import ob.n_2;
+import kotlin.collections.CollectionsKt;
 
 import state.PhotoStateLoaded;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Posts the loaded list, then picks the next album name to fetch from it.
  */
-public final class AlbumNameResolver implements l_2 {
+public final class AlbumNameResolver implements Function1 {
     public final PhotoViewModel owner;
     public final String albumName;
     public final String albumTitle;
@@ -48,10 +48,10 @@ public final class AlbumNameResolver implements l_2 {
         } else {
             // Locale.ROOT keeps lowercasing the same on every device locale.
             String lowerCase = name.toLowerCase(Locale.ROOT);
-            a_2.n(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // At or above initPhotoCount photos, nothing more is fetched.
             if (list.size() < AppState.initPhotoCount) {
-                Photo photo = (Photo) n_2.M0(list);
+                Photo photo = (Photo) CollectionsKt.lastOrNull(list);
                 // Album number: the digits of that photo's album name, 1 when there are none
                 String digits = null;
                 String photoAlbum = photo != null ? photo.getAlbum() : null;
@@ -77,10 +77,10 @@ public final class AlbumNameResolver implements l_2 {
                     // Matching uses spaces turned into '-': "Sport Cars" with number 12 is
                     // compared as "sport-cars12".
                     Pattern compile = Pattern.compile(" ");
-                    a_2.n(compile, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                     String target = compile.matcher(lowerCase).replaceAll("-");
-                    a_2.n(target, "replaceAll(...)");
-                    if (a_2.g(album1, target + album_digits)) {
+                    Intrinsics.checkNotNullExpressionValue(target, "replaceAll(...)");
+                    if (Intrinsics.areEqual(album1, target + album_digits)) {
                         foundPhotos_list.add(element);
                     }
                 }
@@ -96,6 +96,6 @@ public final class AlbumNameResolver implements l_2 {
             }
         }
 
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,22 @@ package ads.update;
 
 import com.soltevik.glitter.service.UpdateDataService;
 
-import wa.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every token forwards the value unchanged to the wrapped function, so the token never changes the
  * result.
  */
-public final class CallbackConsumer implements b_2 {
+public final class CallbackConsumer implements Consumer {
     public final int token;
     /**
      * The function that every accepted value is passed to.
      */
-    public final l_2 scheduler;
+    public final Function1 scheduler;
 
-    public CallbackConsumer(l_2 function, int token) {
+    public CallbackConsumer(Function1 function, int token) {
         this.token = token;
         this.scheduler = function;
     }
@@ -25,7 +25,7 @@ public final class CallbackConsumer implements b_2 {
     @Override
     public final void accept(Object value) {
         int token = this.token;
-        l_2 function = this.scheduler;
+        Function1 function = this.scheduler;
         // Tokens outside 0 to 8 take the default case, which behaves like the others.
         switch (token) {
             case 0:

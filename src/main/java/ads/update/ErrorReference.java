@@ -1,57 +1,58 @@
 package ads.update;
 
-import g6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vd.d_2;
+import timber.log.Timber;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zb.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Function reference named onError, bound to a PhotoViewModel. Invoking it logs the error's
  * localized message.
  */
-public final class ErrorReference extends i_2 implements l_2 {
+public final class ErrorReference extends FunctionReferenceImpl implements Function1 {
     public final int mode;
 
     public ErrorReference(Object receiver, int mode) {
         // The descriptor names a method that takes one Throwable and returns void.
-        super(1, receiver, PhotoViewModel.class, "onError", "onError(Ljava/lang/Throwable;)V");
+        super(1, receiver, PhotoViewModel.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
         this.mode = mode;
     }
 
     @Override
     public final Object invoke(Object value) {
-        nb.i_2 unit = nb.i_2.a;
+        Unit unit = Unit.INSTANCE;
         // The receiver is cast to PhotoViewModel below, so it must be one or the cast throws
         // ClassCastException.
-        Object receiver = this.c;
+        Object receiver = this.receiver;
         int mode = this.mode;
         // All four paths do the same work: check the Throwable, then log its localized message
-        // only when d_2.e() is positive. Mode changes nothing observable.
+        // only when Timber.treeCount() is positive. Mode changes nothing observable.
         switch (mode) {
             case 0:
                 Throwable error = (Throwable) value;
                 switch (mode) {
                     case 0:
-                        a_2.o(error, "p0");
+                        Intrinsics.checkNotNullParameter(error, "p0");
                         ((PhotoViewModel) receiver).getClass();
-                        if (d_2.e() > 0) {
+                        if (Timber.treeCount() > 0) {
                             // An error built without a message is logged as "null".
                             String localizedMessage = String.valueOf(error.getLocalizedMessage());
-                            a_2.n(localizedMessage, "getLocalizedMessage(...)");
-                            d_2.c(localizedMessage);
+                            Intrinsics.checkNotNullExpressionValue(localizedMessage, "getLocalizedMessage(...)");
+                            Timber.e(localizedMessage);
                             break;
                         }
                         break;
                     default:
-                        a_2.o(error, "p0");
+                        Intrinsics.checkNotNullParameter(error, "p0");
                         ((PhotoViewModel) receiver).getClass();
-                        if (d_2.e() > 0) {
+                        if (Timber.treeCount() > 0) {
                             String localizedMessage2 = String.valueOf(error.getLocalizedMessage());
-                            a_2.n(localizedMessage2, "getLocalizedMessage(...)");
-                            d_2.c(localizedMessage2);
+                            Intrinsics.checkNotNullExpressionValue(localizedMessage2, "getLocalizedMessage(...)");
+                            Timber.e(localizedMessage2);
                             break;
                         }
                         break;
@@ -62,22 +63,22 @@ public final class ErrorReference extends i_2 implements l_2 {
                 Throwable error2 = (Throwable) value;
                 switch (mode) {
                     case 0:
-                        a_2.o(error2, "p0");
+                        Intrinsics.checkNotNullParameter(error2, "p0");
                         ((PhotoViewModel) receiver).getClass();
-                        if (d_2.e() > 0) {
+                        if (Timber.treeCount() > 0) {
                             String localizedMessage3 = String.valueOf(error2.getLocalizedMessage());
-                            a_2.n(localizedMessage3, "getLocalizedMessage(...)");
-                            d_2.c(localizedMessage3);
+                            Intrinsics.checkNotNullExpressionValue(localizedMessage3, "getLocalizedMessage(...)");
+                            Timber.e(localizedMessage3);
                             break;
                         }
                         break;
                     default:
-                        a_2.o(error2, "p0");
+                        Intrinsics.checkNotNullParameter(error2, "p0");
                         ((PhotoViewModel) receiver).getClass();
-                        if (d_2.e() > 0) {
+                        if (Timber.treeCount() > 0) {
                             String localizedMessage4 = String.valueOf(error2.getLocalizedMessage());
-                            a_2.n(localizedMessage4, "getLocalizedMessage(...)");
-                            d_2.c(localizedMessage4);
+                            Intrinsics.checkNotNullExpressionValue(localizedMessage4, "getLocalizedMessage(...)");
+                            Timber.e(localizedMessage4);
                             break;
                         }
                         break;

@@ -1,18 +1,19 @@
 package ads.update;
 
-import lambdas.FavoriteDoneCallback;
+import kotlin.jvm.functions.Function0;
 
-import vd.d_2;
+import timber.log.Timber;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Mode 0 logs a delete message and any other mode logs an insert message. The callback runs in
  * both cases.
  */
-public final class FavoriteActionRunnable implements wa.a_2 {
+public final class FavoriteActionRunnable implements Action {
     public final int mode;
-    public final yb.a_2 callback;
+    public final Function0 callback;
 
-    public FavoriteActionRunnable(FavoriteDoneCallback favoriteDoneCallback, int mode) {
+    public FavoriteActionRunnable(Function0 favoriteDoneCallback, int mode) {
         this.mode = mode;
         this.callback = favoriteDoneCallback;
     }
@@ -20,19 +21,19 @@ public final class FavoriteActionRunnable implements wa.a_2 {
     @Override
     public final void run() {
         int mode = this.mode;
-        yb.a_2 callback = this.callback;
+        Function0 callback = this.callback;
         switch (mode) {
             case 0:
                 // The callback below runs whether or not this message is logged.
-                if (d_2.e() > 0) {
-                    d_2.a("delete fav success");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("delete fav success");
                 }
                 callback.invoke();
                 break;
 
             default:
-                if (d_2.e() > 0) {
-                    d_2.a("insert to fav success");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("insert to fav success");
                 }
                 callback.invoke();
                 break;

@@ -4,20 +4,20 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import g6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nb.i_2;
+import kotlin.Unit;
 
 import state.PhotoStateEmpty;
 import state.PhotoStateLoaded;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0 and 2 expect a List and post PhotoStateLoaded. Mode 1 and every other value expect a
  * Throwable and post PhotoStateEmpty, so a mismatched value fails the cast.
  */
-public final class PhotoListHandler implements l_2 {
+public final class PhotoListHandler implements Function1 {
     public final int mode;
     public final PhotoViewModel owner;
 
@@ -28,7 +28,7 @@ public final class PhotoListHandler implements l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        i_2 unit = i_2.a;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         PhotoViewModel photoViewModel = this.owner;
         switch (mode) {
@@ -39,7 +39,7 @@ public final class PhotoListHandler implements l_2 {
             case 1:
                 Throwable error = (Throwable) value;
                 MutableLiveData events = photoViewModel.photoEvents;
-                a_2.k(error);
+                Intrinsics.checkNotNull(error);
                 events.setValue(new PhotoStateEmpty(error));
                 break;
             case 2:
@@ -49,7 +49,7 @@ public final class PhotoListHandler implements l_2 {
             default:
                 Throwable error2 = (Throwable) value;
                 MutableLiveData events2 = photoViewModel.photoEvents;
-                a_2.k(error2);
+                Intrinsics.checkNotNull(error2);
                 events2.setValue(new PhotoStateEmpty(error2));
                 break;
         }

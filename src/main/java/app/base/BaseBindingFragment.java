@@ -7,22 +7,22 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import binding.ViewBindingHolder;
-import functions.BindingInflaterWithContainer;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 public abstract class BaseBindingFragment extends Fragment {
 
-    public ViewBindingHolder binding;
-    public final BindingInflaterWithContainer bindingInflater;
+    public ViewBinding binding;
+    public final Function3 bindingInflater;
 
-    public BaseBindingFragment(final BindingInflaterWithContainer bindingInflater) {
+    public BaseBindingFragment(final Function3 bindingInflater) {
         this.bindingInflater = bindingInflater;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
-        binding = (ViewBindingHolder) bindingInflater.invoke(inflater, container, false);
+        binding = (ViewBinding) bindingInflater.invoke(inflater, container, false);
         return binding.getRoot();
     }
 

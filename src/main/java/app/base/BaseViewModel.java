@@ -2,17 +2,17 @@ package app.base;
 
 import androidx.lifecycle.ViewModel;
 
-import disposable.DisposableContainer;
-import logging.AppLogger;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import timber.log.Timber;
 
 public abstract class BaseViewModel extends ViewModel {
 
-    public final DisposableContainer disposables = new DisposableContainer(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected final void onCleared() {
         // Logs only when loggerCount is positive; disposal always runs.
-        if (AppLogger.loggerCount() > 0) AppLogger.log("vm cleared");
+        if (Timber.treeCount() > 0) Timber.d("vm cleared");
         disposables.dispose();
     }
 }

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.soltevik.glitter.presentation.main.HomeActivity;
 
-import functions.ConsentCallback;
+import kotlin.jvm.functions.Function0;
 
-import results.NoResult;
+import kotlin.Unit;
 
 /**
- * Kind 0 returns NoResult.INSTANCE. Any other kind returns a new MutableLiveData on each call.
+ * Kind 0 returns Unit.INSTANCE. Any other kind returns a new MutableLiveData on each call.
  */
-public final class ActivityStateProvider implements ConsentCallback {
+public final class ActivityStateProvider implements Function0 {
     public final int kind;
 
     public ActivityStateProvider(int kind) {
@@ -23,7 +23,7 @@ public final class ActivityStateProvider implements ConsentCallback {
         switch (kind) {
             case 0:
                 int defaultTabIndex = HomeActivity.defaultTabIndex;
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return new MutableLiveData();
         }

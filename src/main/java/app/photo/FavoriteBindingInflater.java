@@ -11,23 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltevik.glitter.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import functions.BindingInflater;
-
-import util.RuntimeChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the favorite binding's inflate(LayoutInflater) with arity 1; INSTANCE is
  * the one shared instance.
  */
-public final class FavoriteBindingInflater extends jvmsupport.FunctionReferenceBase implements BindingInflater {
+public final class FavoriteBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final FavoriteBindingInflater INSTANCE = new FavoriteBindingInflater(1, databinding.FavoriteBinding.class, "inflate(Landroid/view/LayoutInflater;)Lcom/soltevik/glitter/databinding/ActivityFavoriteBinding;");
 
     @Override
     public final Object invoke(Object value) {
         LayoutInflater inflater = (LayoutInflater) value;
-        RuntimeChecks.checkParameter(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated with no parent and not attached, so the root is the layout's own top view; it
         // is cast to ConstraintLayout below.
         View view = inflater.inflate(R.layout.activity_favorite, null, false);
@@ -35,15 +35,15 @@ public final class FavoriteBindingInflater extends jvmsupport.FunctionReferenceB
         // was not found.
         int i = R.id.adLayout;
         // adLayout must exist but is not passed to the binding.
-        if (((LinearLayoutCompat) ViewFinder.findChildViewById(R.id.adLayout, view)) != null) {
+        if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.adLayout)) != null) {
             i = R.id.btnBack;
-            AppCompatImageView btnBack = (AppCompatImageView) ViewFinder.findChildViewById(R.id.btnBack, view);
+            AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
             if (btnBack != null) {
                 i = R.id.rvPhoto;
-                RecyclerView rvPhoto = (RecyclerView) ViewFinder.findChildViewById(R.id.rvPhoto, view);
+                RecyclerView rvPhoto = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPhoto);
                 if (rvPhoto != null) {
                     i = R.id.txtEmpty;
-                    AppCompatTextView txtEmpty = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txtEmpty, view);
+                    AppCompatTextView txtEmpty = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtEmpty);
                     if (txtEmpty != null) {
                         return new databinding.FavoriteBinding((ConstraintLayout) view, btnBack, rvPhoto, txtEmpty);
                     }
@@ -57,6 +57,6 @@ public final class FavoriteBindingInflater extends jvmsupport.FunctionReferenceB
     }
 
     public FavoriteBindingInflater(int arity, Class owner, String signature) {
-        super(arity, owner, signature);
+        super(arity, owner, "inflate", signature, 0);
     }
 }

@@ -6,16 +6,16 @@ import com.soltevik.glitter.R;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
 import com.yalantis.ucrop.view.ControlLayout;
 
-import common.VoidResult;
+import kotlin.Unit;
 import databinding.ActivityPhotoViewBinding;
-import lambdas.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
  * For kinds 0 and 1, context must be a PhotoViewActivity, because it is cast there. Other kinds
  * accept any Context.
  */
-public final class FavoriteToggleAction implements NoArgFunction {
+public final class FavoriteToggleAction implements Function0 {
    public final int kind;
    public final Context context;
 
@@ -27,14 +27,14 @@ public final class FavoriteToggleAction implements NoArgFunction {
    // kind 0: favorite removed, 1: favorite saved, otherwise builds a ControlLayout
    @Override
    public final Object invoke() {
-      VoidResult done = VoidResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       final int kind = this.kind;
       final Context context = this.context;
       String message;
       Object result;
       if (kind != 0) {
          if (kind != 1) {
-            // Only this branch returns something other than VoidResult.INSTANCE.
+            // Only this branch returns something other than Unit.INSTANCE.
             result = ControlLayout.a(context);
          } else {
             PhotoViewActivity activity = (PhotoViewActivity) context;

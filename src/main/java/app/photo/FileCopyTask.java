@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a path String when called, and the mode picks the destination. Modes 0, 3 and any other
@@ -46,7 +47,7 @@ public final class FileCopyTask implements Callable {
                 File file = this.file;
                 Context context = this.activity;
                 File filesDir = context.getFilesDir();
-                g6.a_2.n(filesDir, "getFilesDir(...)");
+                Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
                 // String.valueOf turns a null result into the text "null" rather than a null
                 // return.
                 return String.valueOf(com.google.android.material.datepicker.c_2.h(file, filesDir, "photo_temp.jpg"));
@@ -54,14 +55,14 @@ public final class FileCopyTask implements Callable {
                 File file2 = this.file;
                 Context context2 = this.activity;
                 File filesDir2 = context2.getFilesDir();
-                g6.a_2.n(filesDir2, "getFilesDir(...)");
+                Intrinsics.checkNotNullExpressionValue(filesDir2, "getFilesDir(...)");
                 return String.valueOf(com.google.android.material.datepicker.c_2.h(file2, filesDir2, "custom_wallpaper"));
             case 2:
                 Context context3 = this.activity;
-                g6.a_2.o(context3, "context");
+                Intrinsics.checkNotNullParameter(context3, "context");
                 File file3 = this.file;
-                g6.a_2.o(file3, "file");
-                File file4 = new File(j1.c_2.q(Environment.getExternalStorageDirectory().getPath(), "/Pictures/", context3.getString(R.string.app_name)));
+                Intrinsics.checkNotNullParameter(file3, "file");
+                File file4 = new File(Environment.getExternalStorageDirectory().getPath() + "/Pictures/" + context3.getString(R.string.app_name));
                 if (!file4.exists()) {
                     // The result of mkdirs is ignored. If the folder still does not exist, the
                     // FileOutputStream below throws.
@@ -91,7 +92,7 @@ public final class FileCopyTask implements Callable {
                     fileInputStream.close();
                     file5.getAbsolutePath();
                     String path = file5.getPath();
-                    g6.a_2.n(path, "getPath(...)");
+                    Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                     return path;
                 } catch (Throwable th) {
                     if (fileOutputStream != null) fileOutputStream.close();
@@ -102,7 +103,7 @@ public final class FileCopyTask implements Callable {
                 Context context4 = this.activity;
                 File file6 = this.file;
                 File filesDir3 = context4.getFilesDir();
-                g6.a_2.n(filesDir3, "getFilesDir(...)");
+                Intrinsics.checkNotNullExpressionValue(filesDir3, "getFilesDir(...)");
                 return String.valueOf(com.google.android.material.datepicker.c_2.h(file6, filesDir3, "photo_temp.jpg"));
         }
     }

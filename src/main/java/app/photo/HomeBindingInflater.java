@@ -10,37 +10,37 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.soltevik.glitter.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import functions.BindingInflater;
-
-import util.RuntimeChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the home binding's inflate(LayoutInflater) with arity 1, used through the
  * shared INSTANCE.
  */
-public final class HomeBindingInflater extends jvmsupport.FunctionReferenceBase implements BindingInflater {
+public final class HomeBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final HomeBindingInflater INSTANCE = new HomeBindingInflater(1, databinding.HomeBinding.class, "inflate(Landroid/view/LayoutInflater;)Lcom/soltevik/glitter/databinding/ActivityHomeBinding;");
 
     @Override
     public final Object invoke(Object value) {
         LayoutInflater inflater = (LayoutInflater) value;
-        RuntimeChecks.checkParameter(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // The inflated root must be a DrawerLayout, or the cast below throws ClassCastException.
         View view = inflater.inflate(R.layout.activity_home, null, false);
         // i tracks the id being checked, so the exception below names the first missing child.
         int i = R.id.btnInfo;
-        LinearLayoutCompat btnInfo = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.btnInfo, view);
+        LinearLayoutCompat btnInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnInfo);
         if (btnInfo != null) {
             i = R.id.btnMoreApps;
-            LinearLayoutCompat btnMoreApps = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.btnMoreApps, view);
+            LinearLayoutCompat btnMoreApps = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnMoreApps);
             if (btnMoreApps != null) {
                 i = R.id.btnRating;
-                LinearLayoutCompat btnRating = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.btnRating, view);
+                LinearLayoutCompat btnRating = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnRating);
                 if (btnRating != null) {
                     i = R.id.btnShare;
-                    LinearLayoutCompat btnShare = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.btnShare, view);
+                    LinearLayoutCompat btnShare = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnShare);
                     if (btnShare != null) {
                         // The root is passed twice to the binding, once as root and once as the
                         // drawer.
@@ -48,11 +48,11 @@ public final class HomeBindingInflater extends jvmsupport.FunctionReferenceBase 
                         // The home image is looked up by an id from the ucrop library's R class,
                         // not the app's.
                         i = com.yalantis.ucrop.R.id.home;
-                        ImageView homeView = (ImageView) ViewFinder.findChildViewById(com.yalantis.ucrop.R.id.home, view);
+                        ImageView homeView = (ImageView) ViewBindings.findChildViewById(view, com.yalantis.ucrop.R.id.home);
                         if (homeView != null) {
                             i = R.id.nav_view;
                             // nav_view must exist but is not kept in the binding.
-                            if (((NavigationView) ViewFinder.findChildViewById(R.id.nav_view, view)) != null) {
+                            if (((NavigationView) ViewBindings.findChildViewById(view, R.id.nav_view)) != null) {
                                 return new databinding.HomeBinding(drawerLayout, btnInfo, btnMoreApps, btnRating, btnShare, drawerLayout, homeView);
                             }
                         }
@@ -67,6 +67,6 @@ public final class HomeBindingInflater extends jvmsupport.FunctionReferenceBase 
     }
 
     public HomeBindingInflater(int arity, Class owner, String signature) {
-        super(arity, owner, signature);
+        super(arity, owner, "inflate", signature, 0);
     }
 }

@@ -2,15 +2,15 @@ package app.photo;
 
 import com.soltevik.glitter.presentation.main.HomeActivity;
 
-import results.NoResult;
-
-import util.RuntimeChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callback. Every kind dismisses the stored dialog, finishes the activity and returns
- * NoResult.INSTANCE. Only kind 2 also writes the "rate_dialog" preference first.
+ * Unit.INSTANCE. Only kind 2 also writes the "rate_dialog" preference first.
  */
-public final class HomeDialogHandler implements functions.BindingInflater {
+public final class HomeDialogHandler implements Function1 {
     public final int kind;
     public final HomeActivity activity;
     public final com.afollestad.materialdialogs.MaterialDialog dialog;
@@ -32,7 +32,7 @@ public final class HomeDialogHandler implements functions.BindingInflater {
 
     @Override
     public final Object invoke(Object value) {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         int kind = this.kind;
         com.afollestad.materialdialogs.MaterialDialog dialog = this.dialog;
@@ -44,7 +44,7 @@ public final class HomeDialogHandler implements functions.BindingInflater {
                 int defaultTabIndex = HomeActivity.defaultTabIndex;
                 // value must be a non-null MaterialDialog. The dialog that gets dismissed is the
                 // stored one, not this argument.
-                RuntimeChecks.checkParameter(dialogArg, "it");
+                Intrinsics.checkNotNullParameter(dialogArg, "it");
                 dialog.dismiss();
                 activity.finish();
                 return unit;
@@ -53,7 +53,7 @@ public final class HomeDialogHandler implements functions.BindingInflater {
             case 1: {
                 com.afollestad.materialdialogs.MaterialDialog dialogArg = (com.afollestad.materialdialogs.MaterialDialog) value;
                 int defaultTabIndex2 = HomeActivity.defaultTabIndex;
-                RuntimeChecks.checkParameter(dialogArg, "it");
+                Intrinsics.checkNotNullParameter(dialogArg, "it");
                 dialog.dismiss();
                 activity.finish();
                 return unit;
@@ -62,7 +62,7 @@ public final class HomeDialogHandler implements functions.BindingInflater {
             default: {
                 com.afollestad.materialdialogs.MaterialDialog dialogArg = (com.afollestad.materialdialogs.MaterialDialog) value;
                 int defaultTabIndex3 = HomeActivity.defaultTabIndex;
-                RuntimeChecks.checkParameter(dialogArg, "it");
+                Intrinsics.checkNotNullParameter(dialogArg, "it");
                 // Remember that the rating dialog has been handled
                 ((settings.SettingsHolder) activity.ratePrefsHolder.getValue()).putBoolean("rate_dialog", true);
                 // Dismiss runs before finish so the dialog's window does not outlive the activity.

@@ -12,8 +12,6 @@ import com.soltevik.glitter.presentation.main.HomeActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import text.TextConcat;
-
 // kind: 0 disclaimer, 1 favorites, 2 share app, otherwise more apps
 public final class HomeMenuClickListener implements View.OnClickListener {
     public final int kind;
@@ -44,9 +42,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 int const2 = HomeActivity.defaultTabIndex;
                 // The store link is built from this app's package name, so package "a.b" gives
                 // "...details?id=a.b".
-                String url = TextConcat.concat("http://play.google.com/store/apps/details?id=", activity.getPackageName());
+                String url = "http://play.google.com/store/apps/details?id=" + activity.getPackageName();
                 // The share text is the share_message string, one space, then the link.
-                String shareText = TextConcat.concat3(activity.getString(R.string.share_message), " ", url);
+                String shareText = activity.getString(R.string.share_message) + " " + url;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", shareText);

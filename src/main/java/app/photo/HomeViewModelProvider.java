@@ -6,17 +6,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import ads.update.AdsViewModel;
 import ads.update.PhotoViewModel;
 
-import functions.ConsentCallback;
+import kotlin.jvm.functions.Function0;
 
 import injection.ViewModelLookup;
 
-import jvmsupport.ClassRefs;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a view model from owner. Kind 2 gives AdsViewModel and every other kind gives
  * PhotoViewModel.
  */
-public final class HomeViewModelProvider extends jvmsupport.LambdaBase implements ConsentCallback {
+public final class HomeViewModelProvider extends Lambda implements Function0 {
     public final int kind;
     public final ViewModelStoreOwner owner;
 
@@ -32,19 +33,19 @@ public final class HomeViewModelProvider extends jvmsupport.LambdaBase implement
         ViewModelStoreOwner owner = this.owner;
         switch (kind) {
             case 0 -> {
-                return ViewModelLookup.getViewModel(owner, ClassRefs.kotlinClassOf(PhotoViewModel.class));
+                return ViewModelLookup.getViewModel(owner, Reflection.getOrCreateKotlinClass(PhotoViewModel.class));
             }
             case 1 -> {
-                return ViewModelLookup.getViewModel(owner, ClassRefs.kotlinClassOf(PhotoViewModel.class));
+                return ViewModelLookup.getViewModel(owner, Reflection.getOrCreateKotlinClass(PhotoViewModel.class));
             }
             case 2 -> {
-                return ViewModelLookup.getViewModel(owner, ClassRefs.kotlinClassOf(AdsViewModel.class));
+                return ViewModelLookup.getViewModel(owner, Reflection.getOrCreateKotlinClass(AdsViewModel.class));
             }
             case 3 -> {
-                return ViewModelLookup.getViewModel(owner, ClassRefs.kotlinClassOf(PhotoViewModel.class));
+                return ViewModelLookup.getViewModel(owner, Reflection.getOrCreateKotlinClass(PhotoViewModel.class));
             }
             default -> {
-                return ViewModelLookup.getViewModel(owner, ClassRefs.kotlinClassOf(PhotoViewModel.class));
+                return ViewModelLookup.getViewModel(owner, Reflection.getOrCreateKotlinClass(PhotoViewModel.class));
             }
         }
     }

@@ -14,11 +14,10 @@ import app.base.BaseAdActivity;
 
 import fragments.PhotoFragment;
 
-import holders.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.snackbar.Snackbar;
-
-import util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * run() branches on kind. 0 opens PhotoViewActivity from FavoriteActivity, 1 shows a message in
@@ -63,9 +62,9 @@ public final class PhotoActionRunnable implements AdCallback {
                 break;
             }
             case 1: {
-                ViewBindingHolder holder = ((PhotoViewActivity) target).binding;
+                ViewBinding holder = ((PhotoViewActivity) target).binding;
                 // The binding must already be set, or this throws before any message is shown.
-                RuntimeChecks.checkNotNull(holder);
+                Intrinsics.checkNotNull(holder);
                 databinding.ActivityPhotoViewBinding photoBinding = (databinding.ActivityPhotoViewBinding) holder;
                 String message = (String) data;
                 Snackbar.make(photoBinding.container, message, 0).show();

@@ -13,8 +13,7 @@ import appdata.AppState;
 
 import fragments.PhotoFragment;
 import fragments.PhotoPageFragment;
-
-import util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page count depends on kind. Kind 0, from HomeActivity, counts AppState.pages. Kind 1, from
@@ -29,7 +28,7 @@ public final class PhotoPagerAdapter extends FragmentStateAdapter {
         this.kind = 0;
         // The home form requires a non-null FragmentActivity. The check runs after super has
         // already received it.
-        RuntimeChecks.checkParameter(fragmentActivity, "fa");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fa");
         this.activity = activity;
     }
 

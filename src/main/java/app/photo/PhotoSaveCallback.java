@@ -32,6 +32,10 @@ import com.bumptech.glide.request.transition.Transition;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One callback serves five actions chosen by type. Type 0 saves the received Bitmap to shared
@@ -56,35 +60,35 @@ public final class PhotoSaveCallback extends CustomTarget {
         switch (this.type) {
             case 1:
                 PhotoViewActivity photoViewActivity = this.activity;
-                ua.b_2 disposables = photoViewActivity.disposables;
+                CompositeDisposable disposables = photoViewActivity.disposables;
                 FileCopyTask fileCopyTask = new FileCopyTask(file, photoViewActivity, 0);
                 Single source = Single.fromCallable(fileCopyTask);
                 Single single = source.subscribeOn(Schedulers.io());
                 final WallpaperLauncher wallpaperLauncher = new WallpaperLauncher(photoViewActivity, 1);
                 LambdaAdapter onSuccess = new LambdaAdapter(wallpaperLauncher, 11);
                 AppSetupFunction appSetupFunction = new AppSetupFunction(9);
-                ab.e_2 observer = new ab.e_2(onSuccess, new LambdaAdapter(appSetupFunction, 12));
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, new LambdaAdapter(appSetupFunction, 12));
                 single.subscribe(observer);
                 // Registering the observer with the activity's disposables ties this subscription
                 // to the activity's other subscriptions.
-                disposables.a(observer);
+                disposables.add(observer);
                 return;
             case 2:
                 PhotoViewActivity photoViewActivity2 = this.activity;
-                ua.b_2 disposables2 = photoViewActivity2.disposables;
+                CompositeDisposable disposables2 = photoViewActivity2.disposables;
                 FileCopyTask fileCopyTask2 = new FileCopyTask(file, photoViewActivity2, 1);
                 Single source2 = Single.fromCallable(fileCopyTask2);
                 Single single2 = source2.subscribeOn(Schedulers.io());
                 final WallpaperLauncher wallpaperLauncher2 = new WallpaperLauncher(photoViewActivity2, 2);
                 LambdaAdapter onSuccess2 = new LambdaAdapter(wallpaperLauncher2, 13);
                 AppSetupFunction appSetupFunction2 = new AppSetupFunction(10);
-                ab.e_2 observer2 = new ab.e_2(onSuccess2, new LambdaAdapter(appSetupFunction2, 14));
+                ConsumerSingleObserver observer2 = new ConsumerSingleObserver(onSuccess2, new LambdaAdapter(appSetupFunction2, 14));
                 single2.subscribe(observer2);
-                disposables2.a(observer2);
+                disposables2.add(observer2);
                 return;
             case 3:
                 PhotoViewActivity photoViewActivity3 = this.activity;
-                ua.b_2 disposables3 = photoViewActivity3.disposables;
+                CompositeDisposable disposables3 = photoViewActivity3.disposables;
                 FileCopyTask fileCopyTask3 = new FileCopyTask(photoViewActivity3, file);
                 Single source3 = Single.fromCallable(fileCopyTask3);
                 // Only type 3 and the default add this observeOn step before subscribeOn. Keep that order
@@ -94,13 +98,13 @@ public final class PhotoSaveCallback extends CustomTarget {
                 final WallpaperLauncher wallpaperLauncher3 = new WallpaperLauncher(photoViewActivity3, 3);
                 LambdaAdapter onSuccess3 = new LambdaAdapter(wallpaperLauncher3, 15);
                 AppSetupFunction appSetupFunction3 = new AppSetupFunction(11);
-                ab.e_2 observer3 = new ab.e_2(onSuccess3, new LambdaAdapter(appSetupFunction3, 16));
+                ConsumerSingleObserver observer3 = new ConsumerSingleObserver(onSuccess3, new LambdaAdapter(appSetupFunction3, 16));
                 single3.subscribe(observer3);
-                disposables3.a(observer3);
+                disposables3.add(observer3);
                 return;
             default:
                 PhotoViewActivity photoViewActivity4 = this.activity;
-                ua.b_2 disposables4 = photoViewActivity4.disposables;
+                CompositeDisposable disposables4 = photoViewActivity4.disposables;
                 FileCopyTask fileCopyTask4 = new FileCopyTask(file, photoViewActivity4, 3);
                 Single source4 = Single.fromCallable(fileCopyTask4);
                 Single observed4 = source4.observeOn(AndroidSchedulers.mainThread());
@@ -108,9 +112,9 @@ public final class PhotoSaveCallback extends CustomTarget {
                 final WallpaperLauncher wallpaperLauncher4 = new WallpaperLauncher(photoViewActivity4, 4);
                 LambdaAdapter onSuccess4 = new LambdaAdapter(wallpaperLauncher4, 17);
                 AppSetupFunction appSetupFunction4 = new AppSetupFunction(12);
-                ab.e_2 observer4 = new ab.e_2(onSuccess4, new LambdaAdapter(appSetupFunction4, 18));
+                ConsumerSingleObserver observer4 = new ConsumerSingleObserver(onSuccess4, new LambdaAdapter(appSetupFunction4, 18));
                 single4.subscribe(observer4);
-                disposables4.a(observer4);
+                disposables4.add(observer4);
                 return;
         }
     }
@@ -134,15 +138,15 @@ public final class PhotoSaveCallback extends CustomTarget {
                     // Locale.US keeps the twelve-digit stamp in ASCII digits. Two saves within the
                     // same second therefore get the same base name.
                     String timestamp = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(new Date());
-                    String baseName = j1.c_2.q(photoViewActivity.getString(R.string.app_name), "-", timestamp);
+                    String baseName = photoViewActivity.getString(R.string.app_name) + "-" + timestamp;
                     Photo photo = photoViewActivity.getViewModel().photo;
-                    g6.a_2.k(photo);
+                    Intrinsics.checkNotNull(photo);
                     String path = photo.getPath();
                     String concat;
                     String mimeType;
                     // The name suffix and MIME type are chosen by checking the photo's path
                     // against ".gif". Every other path is labelled JPEG.
-                    if (gc.j_2.L0(path, ".gif")) {
+                    if (StringsKt.endsWith(path, ".gif", false)) {
                         concat = baseName + ".gif";
                         mimeType = "image/gif";
                     } else {
@@ -181,13 +185,13 @@ public final class PhotoSaveCallback extends CustomTarget {
                         // written.
                         String[] paths = {null};
                         String file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
-                        g6.a_2.n(file, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(file, "toString(...)");
                         File file2 = new File(file, concat);
                         FileOutputStream fileOutputStream = new FileOutputStream(file2);
                         ((Bitmap) obj).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.close();
                         String absolutePath = file2.getAbsolutePath();
-                        g6.a_2.n(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         paths[0] = absolutePath;
                         MediaScannerConnection.scanFile(photoViewActivity, paths, null, new ScanCompletedListener());
                     }

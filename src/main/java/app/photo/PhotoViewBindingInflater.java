@@ -12,17 +12,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.soltevik.glitter.R;
 
 import databinding.ActivityPhotoViewBinding;
-import lambdas.OneArgFunction;
-import reflect.MethodReference;
-import views.ViewFinder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates activity_photo_view and binds its children. It fails fast with a NullPointerException
  * naming the first required view that is absent.
  */
 public final class PhotoViewBindingInflater
-        extends MethodReference
-        implements OneArgFunction {
+        extends FunctionReferenceImpl
+        implements Function1 {
    /**
     * Arity 1 and the JVM signature describe ActivityPhotoViewBinding.inflate(LayoutInflater) as a
     * one-argument function.
@@ -31,7 +31,7 @@ public final class PhotoViewBindingInflater
          "inflate(Landroid/view/LayoutInflater;)Lcom/soltevik/glitter/databinding/ActivityPhotoViewBinding;");
 
    public PhotoViewBindingInflater(int arity, Class owner, String signature) {
-      super(arity, owner, signature);
+      super(arity, owner, "inflate", signature, 0);
    }
 
    @Override
@@ -44,38 +44,38 @@ public final class PhotoViewBindingInflater
       // Each check sets missingId first, so the exception names the first absent view in this
       // exact order. adLayout, layoutTools and lblParallax are checked but not kept in the
       // binding.
-      if ((LinearLayoutCompat) ViewFinder.findChild(R.id.adLayout, view) != null) {
+      if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.adLayout) != null) {
          missingId = R.id.btnBack;
-         AppCompatImageView btnBack = (AppCompatImageView) ViewFinder.findChild(R.id.btnBack, view);
+         AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
          if (btnBack != null) {
             missingId = R.id.btnFav;
-            AppCompatImageView btnFav = (AppCompatImageView) ViewFinder.findChild(R.id.btnFav, view);
+            AppCompatImageView btnFav = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnFav);
             if (btnFav != null) {
                missingId = R.id.btnFullscreen;
-               LinearLayoutCompat btnFullscreen = (LinearLayoutCompat) ViewFinder.findChild(R.id.btnFullscreen, view);
+               LinearLayoutCompat btnFullscreen = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnFullscreen);
                if (btnFullscreen != null) {
                   missingId = R.id.btnParallax;
-                  LinearLayoutCompat btnParallax = (LinearLayoutCompat) ViewFinder.findChild(R.id.btnParallax, view);
+                  LinearLayoutCompat btnParallax = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnParallax);
                   if (btnParallax != null) {
                      missingId = R.id.btnSavePhoto;
-                     LinearLayoutCompat btnSavePhoto = (LinearLayoutCompat) ViewFinder.findChild(R.id.btnSavePhoto, view);
+                     LinearLayoutCompat btnSavePhoto = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnSavePhoto);
                      if (btnSavePhoto != null) {
                         missingId = R.id.btnSetWallpaper;
-                        LinearLayoutCompat btnSetWallpaper = (LinearLayoutCompat) ViewFinder.findChild(R.id.btnSetWallpaper, view);
+                        LinearLayoutCompat btnSetWallpaper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnSetWallpaper);
                         if (btnSetWallpaper != null) {
                            missingId = R.id.btnShare;
-                           LinearLayoutCompat btnShare = (LinearLayoutCompat) ViewFinder.findChild(R.id.btnShare, view);
+                           LinearLayoutCompat btnShare = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnShare);
                            if (btnShare != null) {
                               missingId = R.id.layoutTools;
-                              if ((LinearLayoutCompat) ViewFinder.findChild(R.id.layoutTools, view) != null) {
+                              if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layoutTools) != null) {
                                  missingId = R.id.lblParallax;
-                                 if ((AppCompatTextView) ViewFinder.findChild(R.id.lblParallax, view) != null) {
+                                 if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.lblParallax) != null) {
                                     // The root is cast to ConstraintLayout, so any other root type
                                     // throws ClassCastException. The same root fills two
                                     // constructor arguments.
                                     ConstraintLayout layout = (ConstraintLayout) view;
                                     missingId = R.id.viewPager;
-                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChild(R.id.viewPager, view);
+                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                                     if (viewPager != null) {
                                        return new ActivityPhotoViewBinding(layout, btnBack, btnFav, btnFullscreen, btnParallax, btnSavePhoto, btnSetWallpaper, btnShare, layout, viewPager);
                                     }

@@ -35,7 +35,7 @@ import ads.AdConfig;
 import ads.AppSetupFunction;
 import base.UriCallable;
 import androidx.activity.result.ActivityResultCallback;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import core.CoreApp;
 import crashcore.CrashController;
 import crashcore.CrashCore;
@@ -46,8 +46,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import app.photo2.LambdaAdapter;
 import imageloader.ImageLoader;
 import listeners.TaskListener;
-import observers.CallbackObserver;
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.functions.Consumer;
 import settings.SettingsHolder;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -60,7 +60,7 @@ import wallpaper.WallpaperDestination;
 
 // Callbacks of PhotoViewActivity; kind selects what d() does (0: fill the pager, else: update the favorite icon).
 public final class PhotoViewCallback
-        implements Observer<Object>, ActivityResultCallback<ActivityResult>, OnCompleteListener<ReviewInfo>, ValueConsumer, ImageLoader {
+        implements Observer<Object>, ActivityResultCallback<ActivityResult>, OnCompleteListener<ReviewInfo>, Consumer, ImageLoader {
    public final int kind;
    public final PhotoViewActivity activity;
 
@@ -130,7 +130,7 @@ public final class PhotoViewCallback
                LambdaAdapter onSuccess = new LambdaAdapter(launcher, 8);
                AppSetupFunction errorCallback = new AppSetupFunction(7);
                LambdaAdapter onError = new LambdaAdapter(errorCallback, 9);
-               CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+               ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
                task.subscribe(observer);
                // Registered in activity.disposables alongside the activity's other subscriptions.
                activity.disposables.add(observer);
@@ -179,7 +179,7 @@ public final class PhotoViewCallback
                if (state instanceof PhotoStateLoaded) {
                   // addAll appends, so a second Loaded state adds its photos after those already
                   // in pendingList. The search below then runs over the whole list.
-                  activity.pendingList.addAll((Collection) CollectionUtils.toList((Iterable) ((PhotoStateLoaded) state).photos));
+                  activity.pendingList.addAll((Collection) CollectionsKt.toList((Iterable) ((PhotoStateLoaded) state).photos));
                   final ActivityPhotoViewBinding binding = (ActivityPhotoViewBinding) activity.binding;
                   // A new adapter is set on every Loaded state.
                   PhotoPagerAdapter adapter = new PhotoPagerAdapter(activity, activity);

@@ -20,13 +20,12 @@ import ads.update.PhotoViewModel;
 
 import app.photo2.LambdaAdapter;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
 import io.reactivex.rxjava3.core.Completable;
 
 import extensions.RxExtensions;
-
-import util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler chosen by kind. 0 goes back, 1 saves the photo as a Bitmap, 2 to 4 download it as
@@ -54,7 +53,7 @@ public final class PhotoViewClickListener implements View.OnClickListener {
             case 1:
                 int const1 = PhotoViewActivity.REQUEST_CODE;
                 String message = activity.getString(R.string.saving_photo);
-                RuntimeChecks.checkExpression(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 activity.showProgressDialog(message);
                 RequestManager requestManager = Glide.with(activity);
                 // getClass() throws NullPointerException if the request manager is null, before
@@ -65,7 +64,7 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                 RequestBuilder requestBuilder = requestManager.asBitmap();
                 Photo photo = activity.getViewModel().photo;
                 // The view model must hold a photo, or this throws before a load starts.
-                RuntimeChecks.checkNotNull(photo);
+                Intrinsics.checkNotNull(photo);
                 requestBuilder = requestBuilder.load(photo.getPath());
                 requestBuilder.into(new PhotoSaveCallback(activity, 0));
                 break;
@@ -75,7 +74,7 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                 requestManager2.getClass();
                 RequestBuilder requestBuilder2 = requestManager2.downloadOnly();
                 Photo photo2 = activity.getViewModel().photo;
-                RuntimeChecks.checkNotNull(photo2);
+                Intrinsics.checkNotNull(photo2);
                 requestBuilder2 = requestBuilder2.load(photo2.getPath());
                 // Kinds 1 and 2 receive the same downloaded file and differ only in what the
                 // callback does with it.
@@ -87,7 +86,7 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                 requestManager3.getClass();
                 RequestBuilder requestBuilder3 = requestManager3.downloadOnly();
                 Photo photo3 = activity.getViewModel().photo;
-                RuntimeChecks.checkNotNull(photo3);
+                Intrinsics.checkNotNull(photo3);
                 requestBuilder3 = requestBuilder3.load(photo3.getPath());
                 requestBuilder3.into(new PhotoSaveCallback(activity, 2));
                 break;
@@ -102,7 +101,7 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                 requestManager4.getClass();
                 RequestBuilder requestBuilder4 = requestManager4.downloadOnly();
                 Photo photo4 = activity.getViewModel().photo;
-                RuntimeChecks.checkNotNull(photo4);
+                Intrinsics.checkNotNull(photo4);
                 requestBuilder4 = requestBuilder4.load(photo4.getPath());
                 requestBuilder4.into(new PhotoSaveCallback(activity, 4));
                 break;
@@ -130,7 +129,7 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                         // uses kind 1 and a CallbackConsumer.
                         FavoriteActionRunnable runnable = new FavoriteActionRunnable(toggleAction, 0);
                         LambdaAdapter adapter = new LambdaAdapter(new AppSetupFunction(13), 24);
-                        CallbackObserver consumer = new CallbackObserver(runnable, adapter);
+                        CallbackCompletableObserver consumer = new CallbackCompletableObserver(adapter, runnable);
                         single.subscribe(consumer);
                         // The observer is added to the view model's disposables so it is held with
                         // its other subscriptions.
@@ -145,7 +144,7 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                         Completable single = RxExtensions.applySchedulers(viewModel.repository.insertToFav(photo6), viewModel.schedulerProvider);
                         FavoriteActionRunnable runnable = new FavoriteActionRunnable(toggleAction, 1);
                         CallbackConsumer callbackConsumer = new CallbackConsumer(new AppSetupFunction(15), 1);
-                        CallbackObserver consumer = new CallbackObserver(runnable, callbackConsumer);
+                        CallbackCompletableObserver consumer = new CallbackCompletableObserver(callbackConsumer, runnable);
                         single.subscribe(consumer);
                         viewModel.disposables.add(consumer);
                     }

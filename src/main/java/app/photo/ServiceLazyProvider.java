@@ -4,19 +4,20 @@ import android.content.ComponentCallbacks;
 
 import com.soltevik.glitter.domain.repository.PhotoRepository;
 
-import functions.ConsentCallback;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import settings.SettingsHolder;
 
-import util.RuntimeChecks;
+import globals.AppHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up a dependency in the Koin root scope for callbacks. Kinds 0 to 2 return SettingsHolder
  * and any other kind returns PhotoRepository.
  */
-public final class ServiceLazyProvider extends jvmsupport.LambdaBase implements ConsentCallback {
+public final class ServiceLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final ComponentCallbacks callbacks;
 
@@ -33,13 +34,13 @@ public final class ServiceLazyProvider extends jvmsupport.LambdaBase implements 
         switch (kind) {
             case 0:
                 // A null qualifier asks Koin for the unnamed definition of the type.
-                return RuntimeChecks.getKoin(callbacks).rootScope.get(null, ClassRefs.kotlinClassOf(SettingsHolder.class));
+                return AppHolder.getKoin(callbacks).rootScope.get(null, Reflection.getOrCreateKotlinClass(SettingsHolder.class));
             case 1:
-                return RuntimeChecks.getKoin(callbacks).rootScope.get(null, ClassRefs.kotlinClassOf(SettingsHolder.class));
+                return AppHolder.getKoin(callbacks).rootScope.get(null, Reflection.getOrCreateKotlinClass(SettingsHolder.class));
             case 2:
-                return RuntimeChecks.getKoin(callbacks).rootScope.get(null, ClassRefs.kotlinClassOf(SettingsHolder.class));
+                return AppHolder.getKoin(callbacks).rootScope.get(null, Reflection.getOrCreateKotlinClass(SettingsHolder.class));
             default:
-                return RuntimeChecks.getKoin(callbacks).rootScope.get(null, ClassRefs.kotlinClassOf(PhotoRepository.class));
+                return AppHolder.getKoin(callbacks).rootScope.get(null, Reflection.getOrCreateKotlinClass(PhotoRepository.class));
         }
     }
 }

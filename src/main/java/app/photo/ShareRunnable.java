@@ -35,7 +35,7 @@ public final class ShareRunnable implements Runnable {
                 PhotoViewActivity photoViewActivity = this.activity;
                 photoViewActivity.dismissProgressDialog();
                 photoViewActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + str)));
-                String message = j1.c_2.h("Photo saved in ", photoViewActivity.getString(R.string.app_name), " Folder");
+                String message = "Photo saved in " + photoViewActivity.getString(R.string.app_name) + " Folder";
                 photoViewActivity.showAd(new PhotoActionRunnable(photoViewActivity, message, 1), true);
                 return;
             default:
@@ -43,7 +43,7 @@ public final class ShareRunnable implements Runnable {
                 photoViewActivity2.dismissProgressDialog();
                 // The authority must equal the provider declared as package name plus
                 // ".fileprovider".
-                String authority = a3.c_2.o(photoViewActivity2.getPackageName(), ".fileprovider");
+                String authority = photoViewActivity2.getPackageName() + ".fileprovider";
                 File file = new File(this.path);
                 e0.g_2 pathStrategy = e0.g_2.forProvider(photoViewActivity2, authority);
                 try {
@@ -61,7 +61,7 @@ public final class ShareRunnable implements Runnable {
                         }
                     }
                     if (entry == null) {
-                        throw new IllegalArgumentException(j1.c_2.g("Failed to find configured root that contains ", canonicalPath));
+                        throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
                     }
                     String path2 = ((File) entry.getValue()).getPath();
                     // The root and its separator are stripped: root /r/files and path

@@ -12,6 +12,7 @@ import state.PhotoStateLoaded;
 import state.PhotoStateLoading;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the splash screen from a PhotoState, or moves on when a task fails.
@@ -26,7 +27,7 @@ public final class SplashResultObserver implements Observer<Object>, OnFailureLi
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception it) {
         int i = SplashActivity.SCREEN_ID;
-        g6.a_2.o(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A failure does not block startup. The exception is only checked for null.
         this.activity.proceed();
     }

@@ -11,12 +11,16 @@ import ads.update.PhotoViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles an update check on the splash screen. Mode 1 and the default choose the next
  * album to fetch, for the view model and for the service respectively.
  */
-public final class UpdateCheckFunction implements yb.l_2 {
+public final class UpdateCheckFunction implements Function1 {
     public final Object target;
     public final Object extra;
     public final int mode;
@@ -27,10 +31,10 @@ public final class UpdateCheckFunction implements yb.l_2 {
         this.extra = obj2;
     }
 
-    @Override // yb.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         try {
-            nb.i_2 unit = nb.i_2.a;
+            Unit unit = Unit.INSTANCE;
             switch (this.mode) {
                 case 0:
                     t6.b_2 updateManager = (t6.b_2) this.target;
@@ -74,10 +78,10 @@ public final class UpdateCheckFunction implements yb.l_2 {
                     PhotoViewModel photoViewModel = (PhotoViewModel) this.target;
                     String str = (String) this.extra;
                     List list = (List) obj;
-                    g6.a_2.k(list);
-                    // The album of the photo picked by ob.n_2.M0 gives the current number. When
+                    Intrinsics.checkNotNull(list);
+                    // The album of the photo picked by CollectionsKt.lastOrNull gives the current number. When
                     // there is no photo, the number starts at 1.
-                    Photo photo = (Photo) ob.n_2.M0(list);
+                    Photo photo = (Photo) CollectionsKt.lastOrNull(list);
                     String album = photo != null ? photo.getAlbum() : null;
                     int parseInt;
                     if (album != null) {
@@ -105,11 +109,11 @@ public final class UpdateCheckFunction implements yb.l_2 {
                         // into "-" plus the number. For example, "Sea View" with 3 gives
                         // "Sea-View3".
                         Pattern compile = Pattern.compile(" ");
-                        g6.a_2.n(compile, "compile(...)");
-                        g6.a_2.o(str, "input");
+                        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                        Intrinsics.checkNotNullParameter(str, "input");
                         String replaceAll = compile.matcher(str).replaceAll("-");
-                        g6.a_2.n(replaceAll, "replaceAll(...)");
-                        if (g6.a_2.g(album2, replaceAll + parseInt)) {
+                        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+                        if (Intrinsics.areEqual(album2, replaceAll + parseInt)) {
                             arrayList.add(photo2);
                         }
                     }
@@ -127,8 +131,8 @@ public final class UpdateCheckFunction implements yb.l_2 {
                     String str2 = (String) this.extra;
                     List list2 = (List) obj;
                     int serviceId = UpdateDataService.SERVICE_ID;
-                    g6.a_2.k(list2);
-                    Photo photo3 = (Photo) ob.n_2.M0(list2);
+                    Intrinsics.checkNotNull(list2);
+                    Photo photo3 = (Photo) CollectionsKt.lastOrNull(list2);
                     String album3 = photo3 != null ? photo3.getAlbum() : null;
                     int albumNumber;
                     if (album3 != null) {
@@ -149,11 +153,11 @@ public final class UpdateCheckFunction implements yb.l_2 {
                     for (Photo photo4 : iterable2) {
                         String album4 = photo4.getAlbum();
                         Pattern compile2 = Pattern.compile(" ");
-                        g6.a_2.n(compile2, "compile(...)");
-                        g6.a_2.o(str2, "input");
+                        Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
+                        Intrinsics.checkNotNullParameter(str2, "input");
                         String replaceAll2 = compile2.matcher(str2).replaceAll("-");
-                        g6.a_2.n(replaceAll2, "replaceAll(...)");
-                        if (g6.a_2.g(album4, replaceAll2 + albumNumber)) {
+                        Intrinsics.checkNotNullExpressionValue(replaceAll2, "replaceAll(...)");
+                        if (Intrinsics.areEqual(album4, replaceAll2 + albumNumber)) {
                             arrayList2.add(photo4);
                         }
                     }

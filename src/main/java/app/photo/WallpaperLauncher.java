@@ -12,10 +12,10 @@ import com.soltevik.glitter.R;
 import com.soltevik.glitter.parallax.LiveWallpaperService;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
 
-import common.VoidResult;
-import lambdas.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class WallpaperLauncher implements OneArgFunction {
+public final class WallpaperLauncher implements Function1 {
    public final int kind;
    public final PhotoViewActivity activity;
 
@@ -27,7 +27,7 @@ public final class WallpaperLauncher implements OneArgFunction {
    // kind 0: open the live wallpaper picker, 1-2: crop the saved file, 3 and above: delayed follow-up on the path
    @Override
    public final Object invoke(Object o) {
-      VoidResult done = VoidResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       final int kind = this.kind;
       final PhotoViewActivity activity = this.activity;
       String path;

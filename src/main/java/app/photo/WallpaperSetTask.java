@@ -12,14 +12,14 @@ import java.util.concurrent.Callable;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import common.VoidResult;
+import kotlin.Unit;
 import core.WallpaperHelper;
-import logging.AppLogger;
+import timber.log.Timber;
 import wallpaper.WallpaperDestination;
 
 /**
  * Loads the image at uri and sets it as wallpaper for destination. Any failure is logged, and
- * VoidResult.INSTANCE is returned instead of thrown.
+ * Unit.INSTANCE is returned instead of thrown.
  */
 public final class WallpaperSetTask implements Callable {
    public final PhotoViewActivity activity;
@@ -38,7 +38,7 @@ public final class WallpaperSetTask implements Callable {
       Uri uri = this.uri;
       final WallpaperDestination destination = this.destination;
       int requestCode = PhotoViewActivity.REQUEST_CODE;
-      Object result = VoidResult.INSTANCE;
+      Object result = Unit.INSTANCE;
 
       try {
          final Bitmap bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
@@ -60,7 +60,7 @@ public final class WallpaperSetTask implements Callable {
                   wallpaperManager.setBitmap(com.google.android.material.datepicker.c_2.A(activity, bitmap));
                } else {
                   // Only home and lock return the helper's result. Both returns
-                  // VoidResult.INSTANCE.
+                  // Unit.INSTANCE.
                   result = WallpaperHelper.setLockScreen(wallpaperManager, com.google.android.material.datepicker.c_2.A(activity, bitmap));
                }
             } else {
@@ -68,7 +68,7 @@ public final class WallpaperSetTask implements Callable {
             }
          }
       } catch (Exception e) {
-         AppLogger.logError(e);
+         Timber.e(e);
       }
 
       return result;

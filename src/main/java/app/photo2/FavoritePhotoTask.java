@@ -10,9 +10,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.regex.Pattern;
 
-import wa.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class FavoritePhotoTask implements a_2 {
+public final class FavoritePhotoTask implements Action {
     public final int kind;
     public final PhotoRepositoryImpl repository;
     public final Photo photo;

@@ -4,17 +4,19 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
 import com.soltevik.glitter.presentation.main.SplashActivity;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 // Wraps a function so it can serve as a consumer, a mapper or a success listener; kind tells the call sites apart.
-public final class LambdaAdapter implements wa.c_2, wa.b_2, OnSuccessListener {
+public final class LambdaAdapter implements Function, Consumer, OnSuccessListener {
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
     /**
      * The constructor accepts any kind value, and no branch depends on it.
      */
-    public LambdaAdapter(l_2 function, int kind) {
+    public LambdaAdapter(Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }

@@ -9,11 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import nb.i_2;
-import ob.n_2;
-import yb.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
-public final class LocalPhotoSaver implements l_2 {
+public final class LocalPhotoSaver implements Function1 {
     public final int kind;
     public final PhotoRepositoryImpl repository;
 
@@ -27,15 +28,15 @@ public final class LocalPhotoSaver implements l_2 {
     public Object invoke(Object p0) {
         // Every path returns this same value, so callers cannot tell an empty list from a stored
         // one.
-        i_2 result = i_2.a;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 List list = (List) p0;
                 // An empty list skips the database entirely.
                 if (!list.isEmpty()) {
                     PhotoDao photoDao = this.repository.photoDao;
-                    Iterable photos = (Iterable) n_2.N0(list);
-                    ArrayList<PhotoEntity> entities = new ArrayList<>(fc.g_2.I0(photos));
+                    Iterable photos = (Iterable) CollectionsKt.toList(list);
+                    ArrayList<PhotoEntity> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
 
                     for (Photo photo : (Iterable<Photo>) photos) {
                         String photoId = photo.getPhotoId();
@@ -65,8 +66,8 @@ public final class LocalPhotoSaver implements l_2 {
                     // with insert failures.
                     try {
                         PhotoDao photoDao = this.repository.photoDao;
-                        Iterable photos = (Iterable) n_2.N0(list);
-                        ArrayList<PhotoEntity> entities = new ArrayList<>(fc.g_2.I0(photos));
+                        Iterable photos = (Iterable) CollectionsKt.toList(list);
+                        ArrayList<PhotoEntity> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
 
                         for (Photo photo : (Iterable<Photo>) photos) {
                             String photoId = photo.getPhotoId();
@@ -82,11 +83,11 @@ public final class LocalPhotoSaver implements l_2 {
 
                         photoDao.insertAll(entities);
                     } catch (Exception e) {
-                        // The exception never leaves this method. Its message reaches vd.d_2.a
-                        // only when vd.d_2.e() is above zero, and the list is then not stored.
-                        if (vd.d_2.e() > 0) {
+                        // The exception never leaves this method. Its message reaches Timber.d
+                        // only when Timber.treeCount() is above zero, and the list is then not stored.
+                        if (Timber.treeCount() > 0) {
                             String message = e.getLocalizedMessage();
-                            vd.d_2.a(message);
+                            Timber.d(message);
                         }
                     }
                 }

@@ -1,11 +1,11 @@
 package app.photo2;
 
-import wa.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Its run does nothing; insertToLokal hands it over as the task.
  */
-public final class NoOpRunnable implements a_2 {
+public final class NoOpRunnable implements Action {
     @Override
     public void run() {
     }

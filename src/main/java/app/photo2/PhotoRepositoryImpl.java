@@ -18,8 +18,6 @@ import dao.FavoriteQueryCallable;
 import dao.PhotoDao;
 import dao.PhotoQueryCallable;
 
-
-
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import h1.j0_2;
@@ -29,6 +27,7 @@ import java.util.regex.Pattern;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
+import kotlin.text.StringsKt;
 
 public final class PhotoRepositoryImpl implements PhotoRepository {
     public final ApiService apiService;
@@ -44,7 +43,7 @@ public final class PhotoRepositoryImpl implements PhotoRepository {
     @Override
     public Observable getPhoto(String username, String album, boolean fromNotif) {
         // The section endpoint is used only when enabled and the album does not match "gif".
-        if (!gc.j_2.K0(album, "gif")
+        if (!StringsKt.contains(album, "gif", false)
                 && AppState.sectionMode) {
             // The request uses the dashed album, so "cute cats" is sent as "cute-cats". The mapper
             // still gets the original album, and the saver converts it again when storing.

@@ -4,15 +4,16 @@ import com.soltevik.glitter.data.remote.response.ListPhotoPinterestResponse;
 import com.soltevik.glitter.data.remote.response.Pin;
 import com.soltevik.glitter.domain.Photo;
 
-import gc.j_2;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
-public final class PinterestPhotoMapper implements l_2 {
+public final class PinterestPhotoMapper implements Function1 {
     public final int kind;
     public final String album;
     public final boolean fromNotif;
@@ -35,7 +36,7 @@ public final class PinterestPhotoMapper implements l_2 {
                 String album = this.album;
                 ListPhotoPinterestResponse response = (ListPhotoPinterestResponse) p0;
                 Iterable<Pin> pins = response.getData().getPins();
-                ArrayList<Photo> photos = new ArrayList<>(fc.g_2.I0(pins));
+                ArrayList<Photo> photos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pins, 10));
 
                 // Photos keep the order in which the response lists the pins.
                 for (Pin pin : pins) {
@@ -43,7 +44,7 @@ public final class PinterestPhotoMapper implements l_2 {
                     // the loop crosses a minute boundary.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     // A pin whose images or x564 entry is null makes the whole mapping throw.
-                    photos.add(new Photo(pin.getId(), album, sdf.format(new Date()), j_2.Y0(pin.getImages().getX564().getUrl(), "564x", "1200x"), j_2.Y0(pin.getImages().getX564().getUrl(), "564x", "474x"), fromNotif));
+                    photos.add(new Photo(pin.getId(), album, sdf.format(new Date()), StringsKt.replace(pin.getImages().getX564().getUrl(), "564x", "1200x", false), StringsKt.replace(pin.getImages().getX564().getUrl(), "564x", "474x", false), fromNotif));
                 }
 
                 return photos;
@@ -53,11 +54,11 @@ public final class PinterestPhotoMapper implements l_2 {
                 String album = this.album;
                 ListPhotoPinterestResponse response = (ListPhotoPinterestResponse) p0;
                 Iterable<Pin> pins = response.getData().getPins();
-                ArrayList<Photo> photos = new ArrayList<>(fc.g_2.I0(pins));
+                ArrayList<Photo> photos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pins, 10));
 
                 for (Pin pin : pins) {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    photos.add(new Photo(pin.getId(), album, sdf.format(new Date()), j_2.Y0(pin.getImages().getX564().getUrl(), "564x", "1200x"), j_2.Y0(pin.getImages().getX564().getUrl(), "564x", "474x"), fromNotif));
+                    photos.add(new Photo(pin.getId(), album, sdf.format(new Date()), StringsKt.replace(pin.getImages().getX564().getUrl(), "564x", "1200x", false), StringsKt.replace(pin.getImages().getX564().getUrl(), "564x", "474x", false), fromNotif));
                 }
 
                 return photos;

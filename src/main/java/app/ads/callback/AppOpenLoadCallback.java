@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.soltevik.glitter.App;
 
-import vd.AppLogger;
+import timber.log.Timber;
 
 import java.util.Date;
 
@@ -29,7 +29,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         String message = "app open failed : " + loadAdError.getMessage();
         Object[] args = new Object[0];
-        AppLogger.logger.w(message, args);
+        Timber.w(message, args);
 
         AppOpenManager mgr = this.appOpenManager;
         Activity activity = mgr.currentActivity;
@@ -47,7 +47,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // Load time is in epoch milliseconds, taken when the ad arrives.
         mgr.loadTime = new Date().getTime();
         Object[] args = new Object[0];
-        AppLogger.logger.i("app open loaded", args);
+        Timber.i("app open loaded", args);
 
         // Only the showOnLoad path depends on a current activity. Otherwise
         // showAdIfAvailable(false) runs directly.

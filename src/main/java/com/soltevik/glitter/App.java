@@ -39,8 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import logger.AppLogger;
-import logger.LoggerImpl;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.ThreadMode;
@@ -58,8 +57,6 @@ import setup.AppDeclaration;
 import shared.ScopeRegistry;
 
 import tasks.ActivityTask;
-
-import text.Concat;
 
 /**
  * Initializes the ad SDKs, registers this object on EventBus, starts Koin, then creates the
@@ -80,7 +77,7 @@ public final class App extends Application implements AdsHost {
         // Inisialisasi MobileAds
         MobileAds.initialize(this, new AdapterStatusLogger());
         StartAppAd.disableSplash();
-        AppLogger.init(new LoggerImpl());
+        Timber.plant(new Timber.DebugTree());
 
 
         String KEY = AdConfig.appLovinSdkKey;
@@ -94,7 +91,7 @@ public final class App extends Application implements AdsHost {
 
             AppLovinSdk.getInstance(this).initialize(initConfig, config -> {});
         }
-        AppLogger.init(new LoggerImpl());
+        Timber.plant(new Timber.DebugTree());
 
         // Daftarkan App ke EventBus
         EventBus eventBus = EventBus.getDefault();
@@ -133,8 +130,7 @@ public final class App extends Application implements AdsHost {
                     } catch (LinkageError linkageError) {
                         // A LinkageError here means neither lookup worked, so registration aborts
                         // instead of silently subscribing nothing.
-                        String message = Concat.join("Could not inspect methods of ".concat(((Class) findState.i).getName()),
-                                ". Please make this class visible to EventBus annotation processor to avoid reflection.");
+                        String message = "Could not inspect methods of ".concat(((Class) findState.i).getName()) + ". Please make this class visible to EventBus annotation processor to avoid reflection.";
                         throw new EventBusException(message, linkageError);
                     }
                     findState.b = true;
@@ -247,7 +243,7 @@ public final class App extends Application implements AdsHost {
     public void onTerminate() {
         EventBus.getDefault().unregister(this);
         AppHolder.application = null;
-        timber.log.Timber.uprootAll();
+        Timber.uprootAll();
         super.onTerminate();
     }
 

@@ -6,7 +6,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
-
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 

@@ -22,7 +22,7 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.model.AspectRatio
 import databinding.ActivityPhotoViewBinding
 import extensions.applySchedulers
-import logging.AppLogger
+import timber.log.Timber
 import app.photo.HomeViewModelProvider
 import app.photo.PhotoSaveCallback
 import app.photo.PhotoViewCallback
@@ -42,6 +42,8 @@ import ads.update.PhotoListHandler
 import ads.update.PhotoViewModel
 import wallpaper.WallpaperDestination
 import java.io.File
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class PhotoViewActivity :
     BaseAdActivity<ActivityPhotoViewBinding>(ActivityPhotoViewBinding::inflate),
@@ -56,7 +58,7 @@ class PhotoViewActivity :
         ActivityResultContracts.StartActivityForResult(),
         PhotoViewCallback(this, 2)
     )
-    @JvmField val disposables = ua.b_2(0)
+    @JvmField val disposables = CompositeDisposable()
     var album: String? = null
     @JvmField var reviewManager: ReviewManager? = null
     @JvmField var reviewInfo: ReviewInfo? = null
@@ -106,9 +108,9 @@ class PhotoViewActivity :
     fun checkFavorite(photoId: String) {
         val model = viewModel
         val source = applySchedulers(model.repository.findFavById(photoId), model.schedulerProvider)
-        val observer = ab.c_2(LambdaAdapter(PhotoListHandler(model, 2), 2), LambdaAdapter(PhotoListHandler(model, 3), 3))
+        val observer = ConsumerSingleObserver(LambdaAdapter(PhotoListHandler(model, 2), 2), LambdaAdapter(PhotoListHandler(model, 3), 3))
         source.subscribe(observer)
-        model.disposables.a(observer)
+        model.disposables.add(observer)
     }
 
     fun setWallpaper(dest: WallpaperDestination, uri: Uri) {
@@ -116,17 +118,17 @@ class PhotoViewActivity :
         // Counts how often a wallpaper has been set
         val count = settings.prefs.getInt("set_wallpaper_parallax", 0) + 1
         // The message is built only when a logger is registered.
-        if (AppLogger.loggerCount() > 0) {
-            AppLogger.log("save $count to set_wallpaper_parallax")
+        if (Timber.treeCount > 0) {
+            Timber.d("save $count to set_wallpaper_parallax")
         }
         val editor = settings.prefs.edit()
         editor.putInt("set_wallpaper_parallax", count)
         editor.apply()
         val task = WallpaperSetTask(this, uri, dest)
         val source = Single.fromCallable(task).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-        val observer = ab.e_2(PhotoViewCallback(this, 4), LambdaAdapter(AppSetupFunction(8), 8))
+        val observer = ConsumerSingleObserver(PhotoViewCallback(this, 4), LambdaAdapter(AppSetupFunction(8), 8))
         source.subscribe(observer)
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
     fun startCrop(uri: Uri) {
@@ -153,7 +155,7 @@ class PhotoViewActivity :
     override fun onDestroy() {
         // Disposes the crop, favourite and wallpaper subscriptions before teardown so their
         // callbacks do not reach a destroyed activity.
-        disposables.c()
+        disposables.dispose()
         super.onDestroy()
     }
 

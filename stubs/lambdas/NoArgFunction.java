@@ -1,5 +1,0 @@
-// Stand-in name for kotlin.jvm.functions.Function0 (a function object without arguments).
-package lambdas;
-
-public interface NoArgFunction extends FavoriteDoneCallback {
-}
