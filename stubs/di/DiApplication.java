@@ -8,8 +8,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 
-import ld.KoinModule;
-
 public final class DiApplication {
     /** The container's logger; no level is set unless a test sets one. */
     public static final Logger logger = new Logger();

@@ -4,9 +4,7 @@ package di;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import id.InstanceDefinition;
 import kotlin.reflect.KClass;
-import ld.KoinModule;
 import scoping.Scope;
 import shared.ScopeRegistry;
 

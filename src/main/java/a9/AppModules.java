@@ -3,7 +3,7 @@ package a9;
 import java.util.List;
 
 import ads.AppSetupFunction;
-import ld.KoinModule;
+import di.KoinModule;
 
 /**
  * The app's two DI modules: the network, settings, database and schedulers (AppSetupFunction 5),

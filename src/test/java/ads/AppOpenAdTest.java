@@ -26,7 +26,7 @@ public class AppOpenAdTest extends AdTestCase {
         AppOpenManager manager = ((App) RuntimeEnvironment.getApplication()).appOpenManager;
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitFor(() -> manager.appOpenAd != null);
-        assertTrue(manager.i);
+        assertTrue(manager.showEnabled);
         AppOpenAd first = manager.appOpenAd;
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

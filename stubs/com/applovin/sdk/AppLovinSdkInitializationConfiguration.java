@@ -1,6 +1,8 @@
 // Stand-in for the AppLovin SDK's initialisation configuration (SDK key and mediation provider) and its builder.
 package com.applovin.sdk;
 
+import android.content.Context;
+
 public class AppLovinSdkInitializationConfiguration {
     public final String sdkKey;
     public final String mediationProvider;
@@ -8,6 +10,11 @@ public class AppLovinSdkInitializationConfiguration {
     AppLovinSdkInitializationConfiguration(String sdkKey, String mediationProvider) {
         this.sdkKey = sdkKey;
         this.mediationProvider = mediationProvider;
+    }
+
+    /** Starts the configuration of the SDK with the given key. */
+    public static Builder builder(String sdkKey, Context context) {
+        return new Builder(sdkKey);
     }
 
     public static class Builder {

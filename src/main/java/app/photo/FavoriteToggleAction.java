@@ -35,7 +35,7 @@ public final class FavoriteToggleAction implements Function0 {
       if (kind != 0) {
          if (kind != 1) {
             // Only this branch returns something other than Unit.INSTANCE.
-            result = ControlLayout.a(context);
+            result = new ControlLayout(context);
          } else {
             PhotoViewActivity activity = (PhotoViewActivity) context;
             int requestCode = PhotoViewActivity.REQUEST_CODE;

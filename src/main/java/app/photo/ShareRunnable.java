@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 
+import fileprovider.SimplePathStrategy;
+
 /**
  * Mode 0 announces that a file was saved. Any other mode shares the file through a content URI.
  */
@@ -45,10 +47,10 @@ public final class ShareRunnable implements Runnable {
                 // ".fileprovider".
                 String authority = photoViewActivity2.getPackageName() + ".fileprovider";
                 File file = new File(this.path);
-                e0.g_2 pathStrategy = e0.g_2.forProvider(photoViewActivity2, authority);
+                SimplePathStrategy pathStrategy = SimplePathStrategy.forProvider(photoViewActivity2, authority);
                 try {
                     String canonicalPath = file.getCanonicalPath();
-                    Iterator it = pathStrategy.b.entrySet().iterator();
+                    Iterator it = pathStrategy.roots.entrySet().iterator();
                     Map.Entry entry = null;
                     // Pick the most specific configured root containing the file
                     while (it.hasNext()) {
@@ -56,7 +58,7 @@ public final class ShareRunnable implements Runnable {
                         String path = ((File) entry2.getValue()).getPath();
                         // The longest matching root wins. For a file at /r/files/a.jpg with roots
                         // /r and /r/files, /r/files is chosen.
-                        if (e0.g_2.a(canonicalPath, path) && (entry == null || path.length() > ((File) entry.getValue()).getPath().length())) {
+                        if (SimplePathStrategy.belongsToRoot(canonicalPath, path) && (entry == null || path.length() > ((File) entry.getValue()).getPath().length())) {
                             entry = entry2;
                         }
                     }
@@ -76,7 +78,7 @@ public final class ShareRunnable implements Runnable {
                     sb.append(encode);
                     sb.append("/");
                     sb.append(encode2);
-                    Uri build = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(sb.toString()).build();
+                    Uri build = new Uri.Builder().scheme("content").authority(pathStrategy.authority).encodedPath(sb.toString()).build();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.STREAM", build);

@@ -5,6 +5,11 @@ import android.app.Activity;
 import com.soltevik.glitter.domain.Photo;
 import com.soltevik.glitter.presentation.main.SplashActivity;
 import com.soltevik.glitter.service.UpdateDataService;
+import com.google.android.play.core.appupdate.ActivityIntentSenderStarter;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerImpl;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import ads.update.PhotoViewModel;
 
@@ -37,14 +42,14 @@ public final class UpdateCheckFunction implements Function1 {
             Unit unit = Unit.INSTANCE;
             switch (this.mode) {
                 case 0:
-                    t6.b_2 updateManager = (t6.b_2) this.target;
+                    AppUpdateManager updateManager = (AppUpdateManager) this.target;
                     SplashActivity splashActivity = (SplashActivity) this.extra;
-                    t6.a_2 updateInfo = (t6.a_2) obj;
+                    AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                     int screenId = SplashActivity.SCREEN_ID;
-                    // The update flow starts only when updateInfo.a equals 2. Any other value
+                    // The update flow starts only when updateInfo.updateAvailability equals 2. Any other value
                     // proceeds past the splash.
-                    if (updateInfo.a == 2) {
-                        t6.f_2 managerImpl = (t6.f_2) updateManager;
+                    if (updateInfo.updateAvailability == 2) {
+                        AppUpdateManagerImpl managerImpl = (AppUpdateManagerImpl) updateManager;
                         int requestCode = splashActivity.updateRequestCode;
                         managerImpl.getClass();
                         byte b = (byte) 1;
@@ -52,13 +57,13 @@ public final class UpdateCheckFunction implements Function1 {
                         // would name each missing bit.
                         byte flags = (byte) (b | ((byte) 2));
                         if (flags == 3) {
-                            t6.k_2 options = new t6.k_2(b, false);
-                            g3.t_2 starter = new g3.t_2(splashActivity);
-                            // Setting h before starting means the same update info launches the
+                            AppUpdateOptions options = new AppUpdateOptions(b, false);
+                            ActivityIntentSenderStarter starter = new ActivityIntentSenderStarter(splashActivity);
+                            // Setting updateFlowStarted before starting means the same update info launches the
                             // flow at most once.
-                            if (updateInfo.a(options) != null && !updateInfo.h) {
-                                updateInfo.h = true;
-                                ((Activity) starter.c).startIntentSenderForResult(updateInfo.a(options).getIntentSender(), requestCode, null, 0, 0, 0, null);
+                            if (updateInfo.getPendingIntent(options) != null && !updateInfo.updateFlowStarted) {
+                                updateInfo.updateFlowStarted = true;
+                                ((Activity) starter.activity).startIntentSenderForResult(updateInfo.getPendingIntent(options).getIntentSender(), requestCode, null, 0, 0, 0, null);
                             }
                         } else {
                             StringBuilder sb = new StringBuilder();

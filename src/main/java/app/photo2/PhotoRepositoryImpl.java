@@ -20,7 +20,7 @@ import dao.PhotoQueryCallable;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import h1.j0_2;
+import androidx.room.rxjava3.RxRoom;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -91,7 +91,7 @@ public final class PhotoRepositoryImpl implements PhotoRepository {
         }
         PhotoQueryCallable callable = new PhotoQueryCallable(photoDao, query, 0);
         RoomDatabase db = photoDao.db;
-        Flowable flowable = j0_2.a(db, new String[]{"photo"}, callable);
+        Flowable flowable = RxRoom.createFlowable(db, new String[]{"photo"}, callable);
         AppSetupFunction appSetupFunction = new AppSetupFunction(3);
         LambdaAdapter map = new LambdaAdapter(appSetupFunction, 2);
         return flowable.map(map);
@@ -112,7 +112,7 @@ public final class PhotoRepositoryImpl implements PhotoRepository {
             query.bindString(1, albumPattern);
         }
         PhotoQueryCallable callable = new PhotoQueryCallable(photoDao, query, 1);
-        Object dispatcher = j0_2.a;
+        Object dispatcher = RxRoom.NOTHING;
         Single single = Single.fromCallable(callable);
         AppSetupFunction appSetupFunction = new AppSetupFunction(2);
         LambdaAdapter map = new LambdaAdapter(appSetupFunction, 1);
@@ -127,7 +127,7 @@ public final class PhotoRepositoryImpl implements PhotoRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM photo WHERE album = ?", 1);
         query.bindString(1, album);
         PhotoQueryCallable callable = new PhotoQueryCallable(photoDao, query, 2);
-        Object dispatcher = j0_2.a;
+        Object dispatcher = RxRoom.NOTHING;
         return Single.fromCallable(callable);
     }
 
@@ -152,7 +152,7 @@ public final class PhotoRepositoryImpl implements PhotoRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite WHERE photo_id = ?", 1);
         query.bindString(1, photoId);
         FavoriteQueryCallable callable = new FavoriteQueryCallable(favoriteDao, query, 1);
-        Object dispatcher = j0_2.a;
+        Object dispatcher = RxRoom.NOTHING;
         Single single = Single.fromCallable(callable);
         AppSetupFunction appSetupFunction = new AppSetupFunction(4);
         LambdaAdapter map = new LambdaAdapter(appSetupFunction, 7);
@@ -164,7 +164,7 @@ public final class PhotoRepositoryImpl implements PhotoRepository {
         FavoriteDao favoriteDao = this.favoriteDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite ", 0);
         FavoriteQueryCallable callable = new FavoriteQueryCallable(favoriteDao, query, 0);
-        Flowable flowable = j0_2.a(favoriteDao.db, new String[]{"favorite"}, callable);
+        Flowable flowable = RxRoom.createFlowable(favoriteDao.db, new String[]{"favorite"}, callable);
         AppSetupFunction appSetupFunction = new AppSetupFunction(1);
         LambdaAdapter map = new LambdaAdapter(appSetupFunction, 0);
         return flowable.map(map);

@@ -8,8 +8,4 @@ public class ControlLayout extends FrameLayout {
     public ControlLayout(Context context) {
         super(context);
     }
-
-    public static ControlLayout a(Context context) {
-        return new ControlLayout(context);
-    }
 }

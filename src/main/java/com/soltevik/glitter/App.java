@@ -9,14 +9,12 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.r0_2;
+import di.EagerInstancesCreator;
 
 import com.aibangdev.myadslibrary.adsmanager.admob.AppOpenManager;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.pl0;
-import com.google.android.gms.internal.ads.rk0;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import debuglog.DebugLogger;
@@ -84,7 +82,7 @@ public final class App extends Application implements AdsHost {
         // AppLovin is initialized only when a key is configured; the completion callback ignores
         // its result.
         if (!KEY.isEmpty()) {
-            AppLovinSdkInitializationConfiguration initConfig = com.applovin.sdk.a_2.a(
+            AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder(
                     KEY,
                     this
             ).setMediationProvider("max").build();
@@ -111,29 +109,29 @@ public final class App extends Application implements AdsHost {
         List subscriberMethods = (List) methodCache.get(App.class);
         if (subscriberMethods == null) {
             // Cari method @Subscribe di App dan superclass-nya
-            pl0 findState = SubscriberMethodFinder.prepareFindState();
-            findState.i = App.class;
-            findState.h = App.class;
-            findState.b = false;
-            findState.j = null;
+            SubscriberMethodFinder.FindState findState = SubscriberMethodFinder.prepareFindState();
+            findState.clazz = App.class;
+            findState.subscriberClass = App.class;
+            findState.skipSuperClasses = false;
+            findState.subscriberInfo = null;
             // Walks from App up through its superclasses, stopping before any class whose name
             // starts with java., javax., android. or androidx.
-            while ((Class) findState.i != null) {
-                rk0.u(findState.j);
-                findState.j = null;
+            while ((Class) findState.clazz != null) {
+                SubscriberMethodFinder.checkSubscriberInfo(findState.subscriberInfo);
+                findState.subscriberInfo = null;
                 Method[] declaredMethods;
                 try {
-                    declaredMethods = ((Class) findState.i).getDeclaredMethods();
+                    declaredMethods = ((Class) findState.clazz).getDeclaredMethods();
                 } catch (Throwable error) {
                     try {
-                        declaredMethods = ((Class) findState.i).getMethods();
+                        declaredMethods = ((Class) findState.clazz).getMethods();
                     } catch (LinkageError linkageError) {
                         // A LinkageError here means neither lookup worked, so registration aborts
                         // instead of silently subscribing nothing.
-                        String message = "Could not inspect methods of ".concat(((Class) findState.i).getName()) + ". Please make this class visible to EventBus annotation processor to avoid reflection.";
+                        String message = "Could not inspect methods of ".concat(((Class) findState.clazz).getName()) + ". Please make this class visible to EventBus annotation processor to avoid reflection.";
                         throw new EventBusException(message, linkageError);
                     }
-                    findState.b = true;
+                    findState.skipSuperClasses = true;
                 }
                 int length = declaredMethods.length;
                 for (int i = 0; i < length; i++) {
@@ -146,14 +144,14 @@ public final class App extends Application implements AdsHost {
                             Subscribe annotation = method.getAnnotation(Subscribe.class);
                             if (annotation != null) {
                                 Class eventType = parameterTypes[0];
-                                Map methodsByEvent = (Map) findState.d;
+                                Map methodsByEvent = (Map) findState.anyMethodByEventType;
                                 // A second @Subscribe method for the same event type goes through
-                                // findState.a; if the earlier method fails that check,
+                                // findState.checkAdd; if the earlier method fails that check,
                                 // IllegalStateException is thrown.
                                 Object existing = methodsByEvent.put(eventType, method);
                                 if (existing != null) {
                                     if (existing instanceof Method) {
-                                        if (!findState.a((Method) existing, eventType)) {
+                                        if (!findState.checkAdd((Method) existing, eventType)) {
                                             throw new IllegalStateException();
                                         }
                                         // After the first duplicate, the map holds findState
@@ -161,29 +159,29 @@ public final class App extends Application implements AdsHost {
                                         // new method.
                                         methodsByEvent.put(eventType, findState);
                                     }
-                                    if (!findState.a(method, eventType)) {
+                                    if (!findState.checkAdd(method, eventType)) {
                                         continue;
                                     }
                                 }
                                 ThreadMode mode = annotation.threadMode();
-                                ((List) findState.c).add(new SubscriberMethod(method, eventType, mode,
+                                ((List) findState.subscriberMethods).add(new SubscriberMethod(method, eventType, mode,
                                         annotation.priority(), annotation.sticky()));
                             }
                         }
                     }
                 }
-                if (findState.b) {
-                    findState.i = null;
+                if (findState.skipSuperClasses) {
+                    findState.clazz = null;
                     continue;
                 }
-                Class superclass = ((Class) findState.i).getSuperclass();
-                findState.i = superclass;
+                Class superclass = ((Class) findState.clazz).getSuperclass();
+                findState.clazz = superclass;
                 String name = superclass.getName();
                 if (!name.startsWith("java.") && !name.startsWith("javax.") && !name.startsWith("android.")
                         && !name.startsWith("androidx.")) {
                     continue;
                 }
-                findState.i = null;
+                findState.clazz = null;
             }
             ArrayList found = SubscriberMethodFinder.getMethodsAndRelease(findState);
             subscriberMethods = found;
@@ -223,7 +221,7 @@ public final class App extends Application implements AdsHost {
         declaration.invoke(koinApp);
         // The timed branch reports nanoseconds divided by 1E06, e.g. 2,500,000 ns logs as 2.5 ms.
         if (DiApplication.logger.isAt(1)) {
-            r0_2 createInstances = new r0_2(koinApp, 7);
+            EagerInstancesCreator createInstances = new EagerInstancesCreator(koinApp, 7);
             long nanoTime = System.nanoTime();
             createInstances.invoke();
             DebugLogger.debug("instances started in " + (System.nanoTime() - nanoTime) / 1E06 + " ms");
@@ -265,11 +263,11 @@ public final class App extends Application implements AdsHost {
             Intrinsics.throwUninitializedPropertyAccessException("appOpenManager");
             throw null;
         }
-        appOpenManager.c(true);
+        appOpenManager.fetchAd(true);
         if (appOpenManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appOpenManager");
             throw null;
         }
-        appOpenManager.i = true;
+        appOpenManager.showEnabled = true;
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.soltevik.glitter.domain.repository.PhotoRepository;
 import com.soltevik.glitter.presentation.main.HomeActivity;
 import com.soltevik.glitter.presentation.main.SplashActivity;
+import com.google.android.play.core.appupdate.AppUpdateManagerImpl;
 
 import java.util.Arrays;
 import java.util.List;
@@ -45,7 +46,7 @@ public class AppStartTest extends AppTestCase {
 
     @After
     public void noUpdate() {
-        t6.f_2.updateAvailable = false;
+        AppUpdateManagerImpl.updateAvailable = false;
     }
 
     private static Object resolve(Class<?> type) {
@@ -59,9 +60,9 @@ public class AppStartTest extends AppTestCase {
         assertSame(resolve(PhotoRepository.class), resolve(PhotoRepository.class));
         assertNotSame(resolve(PhotoViewModel.class), resolve(PhotoViewModel.class));
 
-        assertFalse(app.appOpenManager.i);
+        assertFalse(app.appOpenManager.showEnabled);
         EventBus.getDefault().post(new DataLoadedEvent(true));
-        assertTrue("the app-open ads are enabled once the configuration is loaded", app.appOpenManager.i);
+        assertTrue("the app-open ads are enabled once the configuration is loaded", app.appOpenManager.showEnabled);
 
         // a second start in the same process is refused: by the bus, then by the container
         assertThrows(org.greenrobot.eventbus.EventBusException.class, app::onCreate);
@@ -103,7 +104,7 @@ public class AppStartTest extends AppTestCase {
 
     @Test
     public void anAvailableUpdateStartsTheUpdateFlowBeforeHome() {
-        t6.f_2.updateAvailable = true;
+        AppUpdateManagerImpl.updateAvailable = true;
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = controller.get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivityForResult() != null);

@@ -22,7 +22,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public AppOpenAd appOpenAd;
     public long loadTime;
     /** Showing is enabled once the config JSON has been loaded. */
-    public boolean i;
+    public boolean showEnabled;
     /** One ad per visit: set when an ad is shown, cleared when the app goes to the background. */
     private boolean shownThisVisit;
     private int startedActivities;
@@ -33,21 +33,17 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         application.registerActivityLifecycleCallbacks(this);
     }
 
-    public void c(boolean showOnLoad) {
-        fetchAd(showOnLoad);
-    }
-
     public void fetchAd(boolean showOnLoad) {
         AppOpenAd.load(application, AdConfig.admobAppOpenId, new AdRequest.Builder().build(),
                 new AppOpenLoadCallback(this, showOnLoad));
     }
 
     /**
-     * Shows the loaded ad only when asked to (show), enabled (i), none is showing and none was shown
+     * Shows the loaded ad only when asked to (show), enabled (showEnabled), none is showing and none was shown
      * in this visit, so the reload after a dismissal does not show again at once.
      */
     public void showAdIfAvailable(boolean show) {
-        if (!show || !i || isShowingAd || shownThisVisit || appOpenAd == null || currentActivity == null) return;
+        if (!show || !showEnabled || isShowingAd || shownThisVisit || appOpenAd == null || currentActivity == null) return;
         shownThisVisit = true;
         appOpenAd.setFullScreenContentCallback(new FullScreenCallbackWrapper(this, 0));
         appOpenAd.show(currentActivity);

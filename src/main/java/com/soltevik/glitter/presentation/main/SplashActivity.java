@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.soltevik.glitter.R;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerImpl;
 
 import java.util.Arrays;
 
@@ -41,7 +43,7 @@ public final class SplashActivity extends AppCompatActivity {
 
     /** The configuration is loaded (or failed for good): check for an app update. */
     public final void finishSplash() {
-        t6.b_2 updateManager = new t6.f_2(this);
+        AppUpdateManager updateManager = new AppUpdateManagerImpl(this);
         updateManager.getAppUpdateInfo()
                 .addOnSuccessListener(new LambdaAdapter(new UpdateCheckFunction(0, updateManager, this), 0))
                 .addOnFailureListener(new SplashResultObserver(this));

@@ -1,5 +1,5 @@
 // Stand-in for Koin's BeanDefinition: the type, how it is made (factory) and kind (1 single, 2 factory).
-package id;
+package di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;

@@ -1,10 +1,9 @@
 // Stand-in for Koin's Module: definitions and the defaults copied into them.
-package ld;
+package di;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import id.InstanceDefinition;
 import kotlin.jvm.functions.Function1;
 
 public final class KoinModule {

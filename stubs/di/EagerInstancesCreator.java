@@ -1,14 +1,12 @@
-// Stand-in for the Koin start-up lambda that R8 merged into this class: kind 7 creates the eager
+// Stand-in for the Koin start-up lambda: kind 7 creates the eager
 // instances of the started DI application.
-package androidx.lifecycle;
+package di;
 
-import di.DiApplication;
-
-public final class r0_2 {
+public final class EagerInstancesCreator {
     public final DiApplication application;
     public final int kind;
 
-    public r0_2(DiApplication application, int kind) {
+    public EagerInstancesCreator(DiApplication application, int kind) {
         this.application = application;
         this.kind = kind;
     }

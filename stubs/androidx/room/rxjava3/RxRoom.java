@@ -1,6 +1,6 @@
 // Stand-in for room-rxjava3's RxRoom (not served): a Flowable that runs the query on Room's query
 // executor when subscribed and again each time one of the tables changes.
-package h1;
+package androidx.room.rxjava3;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
@@ -15,26 +15,26 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-public final class j0_2 {
+public final class RxRoom {
     /** The signal emitted when the query must run (again). */
-    public static final Object a = new Object();
+    public static final Object NOTHING = new Object();
 
-    private j0_2() {
+    private RxRoom() {
     }
 
-    public static Flowable<Object> a(RoomDatabase db, String[] tables, Callable<Object> callable) {
+    public static Flowable<Object> createFlowable(RoomDatabase db, String[] tables, Callable<Object> callable) {
         Flowable<Object> changes = Flowable.create(emitter -> {
             InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tables) {
                 @Override
                 public void onInvalidated(Set<String> changed) {
                     if (!emitter.isCancelled()) {
-                        emitter.onNext(a);
+                        emitter.onNext(NOTHING);
                     }
                 }
             };
             db.getInvalidationTracker().addObserver(observer);
             emitter.setDisposable(Disposable.fromAction(() -> db.getInvalidationTracker().removeObserver(observer)));
-            emitter.onNext(a);
+            emitter.onNext(NOTHING);
         }, BackpressureStrategy.LATEST);
         Scheduler scheduler = Schedulers.from(db.getQueryExecutor());
         Maybe<Object> query = Maybe.fromCallable(callable);

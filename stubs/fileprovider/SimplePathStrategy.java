@@ -1,6 +1,6 @@
 // Stand-in for androidx.core.content.FileProvider's path strategy (SimplePathStrategy), which the
 // library keeps private: the named roots of a provider's FILE_PROVIDER_PATHS xml.
-package e0;
+package fileprovider;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -14,24 +14,24 @@ import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public final class g_2 {
+public final class SimplePathStrategy {
     /** The provider's authority. */
-    public final String a;
+    public final String authority;
     /** Root name to canonical root folder. */
-    public final HashMap<String, File> b = new HashMap<>();
+    public final HashMap<String, File> roots = new HashMap<>();
 
-    private g_2(String authority) {
-        this.a = authority;
+    private SimplePathStrategy(String authority) {
+        this.authority = authority;
     }
 
     /** True when path lies in root (both canonical). */
-    public static boolean a(String path, String root) {
+    public static boolean belongsToRoot(String path, String root) {
         String prefix = root.endsWith("/") ? root : root + "/";
         return path.equals(root) || path.startsWith(prefix);
     }
 
-    public static g_2 forProvider(Context context, String authority) {
-        g_2 strategy = new g_2(authority);
+    public static SimplePathStrategy forProvider(Context context, String authority) {
+        SimplePathStrategy strategy = new SimplePathStrategy(authority);
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
             throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
@@ -49,7 +49,7 @@ public final class g_2 {
                 if (base != null) {
                     String path = parser.getAttributeValue(null, "path");
                     File root = path == null ? base : new File(base, path);
-                    strategy.b.put(parser.getAttributeValue(null, "name"), root.getCanonicalFile());
+                    strategy.roots.put(parser.getAttributeValue(null, "name"), root.getCanonicalFile());
                 }
             }
         } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {

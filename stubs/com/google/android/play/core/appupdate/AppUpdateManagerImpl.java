@@ -1,24 +1,24 @@
 // Stand-in for Play's in-app update manager implementation: answers "no update" unless a test
 // sets updateAvailable.
-package t6;
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class f_2 implements b_2 {
+public final class AppUpdateManagerImpl implements AppUpdateManager {
     // Set only by tests.
     public static boolean updateAvailable;
 
     private final Context context;
 
-    public f_2(Context context) {
+    public AppUpdateManagerImpl(Context context) {
         this.context = context;
     }
 
     @Override
-    public Task<a_2> getAppUpdateInfo() {
-        return Tasks.forResult(new a_2(context, updateAvailable ? 2 : 1));
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
+        return Tasks.forResult(new AppUpdateInfo(context, updateAvailable ? 2 : 1));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Koin's definition options.
-package id;
+package di;
 
 public final class DefinitionOptions {
     public boolean createdAtStart;
