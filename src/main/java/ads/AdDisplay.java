@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.f_2;
+import ads.manager.AdManagerHolder;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -53,7 +53,7 @@ import ads.callback.AdCallback;
  */
 public final class AdDisplay {
     public static ads.AdCallback listener;
-    public static f_2 adManager;
+    public static AdManagerHolder adManager;
 
     /**
      * Shows an interstitial from the network after ignore. If ignore is last, or the next entry is
@@ -70,12 +70,12 @@ public final class AdDisplay {
                         && AdConfig.networkOrder.get(index).length() > 0) {
                     switch (AdConfig.networkOrder.get(index)) {
                         case "APPLOVIN":
-                            MaxAdsManager maxAdsManager = (MaxAdsManager) adManager.f;
+                            MaxAdsManager maxAdsManager = (MaxAdsManager) adManager.maxManagerOrNativeAds;
                             Objects.requireNonNull(maxAdsManager);
                             maxAdsManager.showInterstitial(new AdAction(action.action, 7));
                             break;
                         case "ADMOB":
-                            AdManager admobAdManager = adManager.h();
+                            AdManager admobAdManager = adManager.getAdMobManager();
                             InterstitialAd mAdmobInterstitialAd = admobAdManager.interstitialAd;
                             // Without a loaded AdMob interstitial, this recurses with "ADMOB" to
                             // try the next network (UNITY in the default order).
@@ -86,13 +86,13 @@ public final class AdDisplay {
                             break;
 
                         case "UNITY":
-                            adManager.i().showInterstitialAd(new AdAction(action.action, 6));
+                            adManager.getUnityManager().showInterstitialAd(new AdAction(action.action, 6));
                             break;
 
                         case "STARTAPP":
-                            f_2 startAppManager = (f_2) adManager.c;
+                            AdManagerHolder startAppManager = (AdManagerHolder) adManager.startApp;
                             Objects.requireNonNull(startAppManager);
-                            startAppManager.l(new AdAction(action.action, 5));
+                            startAppManager.showStartAppInterstitial(new AdAction(action.action, 5));
                             break;
                     }
                     // Returns after the first match, so only one network is asked to show.
@@ -110,7 +110,7 @@ public final class AdDisplay {
      */
     public static void loadUnityBanner(LinearLayoutCompat banner) {
         if (AdConfig.unityBannerPlacement.length() > 0) {
-            UnityAdsManager unityAdsManager = adManager.i();
+            UnityAdsManager unityAdsManager = adManager.getUnityManager();
             final BannerAdListener listener = new BannerAdListener(banner, 3);
             String placementId = AdConfig.unityBannerPlacement;
             UnityBannerSize size = UnityBannerSize.Companion.getDynamicSize(unityAdsManager.activity);
@@ -136,7 +136,7 @@ public final class AdDisplay {
      */
     public static void loadStartAppBanner(LinearLayoutCompat banner) {
         if (AdConfig.startAppBannerId.length() > 0) {
-            Objects.requireNonNull(adManager.c);
+            Objects.requireNonNull(adManager.startApp);
             final BannerAdListener listener = new BannerAdListener(banner, 2);
             Banner startAppBanner = new Banner(banner.getContext(),
                     new StartAppBannerListener(listener));
@@ -156,7 +156,7 @@ public final class AdDisplay {
      */
     public static void loadAdMobBanner(LinearLayoutCompat banner) {
         if (AdConfig.admobBannerId.length() > 0) {
-            AdManager admobAdManager = adManager.h();
+            AdManager admobAdManager = adManager.getAdMobManager();
             final BannerAdListener listener = new BannerAdListener(banner, 0);
 
             final AdListener[] adListener = new AdListener[1];
@@ -203,7 +203,7 @@ public final class AdDisplay {
 
     public static void loadAdMobInterstitial() {
 
-        AdManager admobAdManager = adManager.h();
+        AdManager admobAdManager = adManager.getAdMobManager();
         final AdCallback listener = new AdCallback(0);
 
         AdRequest adRequest = new AdRequest.Builder()
@@ -228,7 +228,7 @@ public final class AdDisplay {
      * are released rather than kept.
      */
     public static void loadAdMobNative() {
-        AdManager admobAdManager = adManager.h();
+        AdManager admobAdManager = adManager.getAdMobManager();
         AdDisplay adDisplay = new AdDisplay();
         for (NativeAd nativeAd : admobAdManager.nativeAds
         ) {
@@ -248,16 +248,16 @@ public final class AdDisplay {
     }
 
     public static void loadStartAppInterstitial() {
-        f_2 startAppAdManager = (f_2) adManager.c;
+        AdManagerHolder startAppAdManager = (AdManagerHolder) adManager.startApp;
         Objects.requireNonNull(startAppAdManager);
 
         AdCallback listener = new AdCallback(2);
 
         // Each call replaces the stored ad and callback with new ones.
-        StartAppAd startAppAd = new StartAppAd((Context) startAppAdManager.b);
-        startAppAdManager.c = startAppAd;
+        StartAppAd startAppAd = new StartAppAd((Context) startAppAdManager.context);
+        startAppAdManager.startApp = startAppAd;
         startAppAd.loadAd(new StartAppInterstitialListener(listener));
-        startAppAdManager.d = listener;
+        startAppAdManager.startAppCallback = listener;
     }
 
     /**
@@ -265,7 +265,7 @@ public final class AdDisplay {
      * listener argument (0 or 1) tells them apart.
      */
     public static void loadStartAppNative() {
-            f_2 startAppAdManager = (f_2) adManager.c;
+            AdManagerHolder startAppAdManager = (AdManagerHolder) adManager.startApp;
             Objects.requireNonNull(startAppAdManager);
             NativeAdPreferences nativeAdPreferences = new NativeAdPreferences();
             final AppSetupFunction listener = new AppSetupFunction(0);
@@ -275,7 +275,7 @@ public final class AdDisplay {
                     .setAutoBitmapDownload(false)
                     .setPrimaryImageSize(3);
 
-            StartAppNativeAd startAppNativeAd = new StartAppNativeAd((Context) startAppAdManager.b);
+            StartAppNativeAd startAppNativeAd = new StartAppNativeAd((Context) startAppAdManager.context);
             startAppNativeAd.loadAd(nativeAdPreferences,
                     new StartAppNativeListener( startAppAdManager,
                             startAppNativeAd, listener, 0)
@@ -289,7 +289,7 @@ public final class AdDisplay {
                     .setSecondaryImageSize(1);
 
             startAppNativeAd =
-                    new StartAppNativeAd((Context) startAppAdManager.b);
+                    new StartAppNativeAd((Context) startAppAdManager.context);
             startAppNativeAd
                     .loadAd(nativeAdPreferences,
                             new StartAppNativeListener( startAppAdManager,
@@ -395,7 +395,7 @@ public final class AdDisplay {
 
         final AdCallback listener = new AdCallback(3);
 
-        UnityAdsManager unityAdsManager = adManager.i();
+        UnityAdsManager unityAdsManager = adManager.getUnityManager();
 
         if(!SdkProperties.isInitialized())
             listener.onError("unity sdk not initialized");
@@ -420,7 +420,7 @@ public final class AdDisplay {
      */
     private static void loadUnityRewarded() {
 
-        UnityAdsManager unityAdsManager = adManager.i();
+        UnityAdsManager unityAdsManager = adManager.getUnityManager();
 
         if(!SdkProperties.isInitialized())
             fallbackToRewarded("unity sdk not initialized");

@@ -15,15 +15,15 @@ import okhttp3.OkHttpClient;
 
 import kotlin.jvm.internal.Reflection;
 
-import a9.AppModules;
-import a9.InstanceFactory;
+import setup.AppModules;
+import setup.InstanceFactory;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import di.DefinitionOptions;
 import di.InstanceDefinition;
 import di.KoinModule;
-import app.photo2.AdsJsonRepositoryImpl;
-import app.photo2.PhotoRepositoryImpl;
+import app.data.AdsJsonRepositoryImpl;
+import app.data.PhotoRepositoryImpl;
 import entity.FavoriteEntity;
 import entity.PhotoEntity;
 import timber.log.Timber;

@@ -4,6 +4,7 @@ import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.core.properties.SdkProperties;
 
+import ads.manager.AdManagerHolder;
 import ads.manager.UnityAdsManager;
 import ads.manager.UnityInterstitialCallback;
 import ads.manager.UnityRewardedCallback;
@@ -26,14 +27,14 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
         // An empty placement id skips that ad type entirely, so no listener or callback is created
         // for it.
         if (AdConfig.unityInterstitialPlacement.length() > 0) {
-            androidx.fragment.app.f_2 adManager = AdDisplay.adManager;
+            AdManagerHolder adManager = AdDisplay.adManager;
             // AdDisplay.adManager must be assigned before Unity reports completion. The throw null
             // makes sure this branch never falls through with a null manager.
             if (adManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdManager");
                 throw null;
             }
-            UnityAdsManager adLoader = adManager.i();
+            UnityAdsManager adLoader = adManager.getUnityManager();
             AdCallback adCallback = new AdCallback(3);
             // If the SDK reports not initialised, the error goes to the callback instead of
             // loading.
@@ -45,12 +46,12 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
             }
         }
         if (AdConfig.unityRewardedPlacement.length() > 0) {
-            androidx.fragment.app.f_2 adManager = AdDisplay.adManager;
+            AdManagerHolder adManager = AdDisplay.adManager;
             if (adManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdManager");
                 throw null;
             }
-            UnityAdsManager adLoader = adManager.i();
+            UnityAdsManager adLoader = adManager.getUnityManager();
             AdDisplay display = new AdDisplay();
             // The rewarded path reports the same condition through AdDisplay.fallbackToRewarded
             // rather than a callback.

@@ -2,7 +2,6 @@ package setup;
 
 import android.app.Application;
 
-import a9.AppModules;
 import di.DiApplication;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -28,7 +28,7 @@ public class AdSdkInitTest extends AdTestCase {
     public void unityInitialisationLoadsTheUnityInterstitial() {
         AdConfig.networkOrder = Arrays.asList("ADMOB", "UNITY", "STARTAPP");
         Robolectric.buildActivity(FavoriteActivity.class).setup();
-        waitFor(() -> AdDisplay.adManager.i().interstitialLoaded);
-        assertNotNull(AdDisplay.adManager.i().listener);
+        waitFor(() -> AdDisplay.adManager.getUnityManager().interstitialLoaded);
+        assertNotNull(AdDisplay.adManager.getUnityManager().listener);
     }
 }

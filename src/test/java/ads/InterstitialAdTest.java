@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.f_2;
+import ads.manager.AdManagerHolder;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -49,14 +49,14 @@ public class InterstitialAdTest extends AdTestCase {
     public void anInterstitialEveryIntervalClicksThenTheActionRunsAndTheAdReloads() {
         AdConfig.maxRetries = 2;
         FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
-        waitFor(() -> AdDisplay.adManager.h().interstitialAd != null);
-        InterstitialAd first = AdDisplay.adManager.h().interstitialAd;
+        waitFor(() -> AdDisplay.adManager.getAdMobManager().interstitialAd != null);
+        InterstitialAd first = AdDisplay.adManager.getAdMobManager().interstitialAd;
         Photo photo = new Photo("p1", "Nature", "2024", "http://x/1200x/p1.jpg", "http://x/474x/p1.jpg", false);
 
         activity.showAd(new PhotoActionRunnable(activity, photo, 0), false);
         assertNull(shadowOf(activity).peekNextStartedActivity());
-        waitFor(() -> AdDisplay.adManager.h().interstitialAd != null);
-        assertNotSame(first, AdDisplay.adManager.h().interstitialAd);
+        waitFor(() -> AdDisplay.adManager.getAdMobManager().interstitialAd != null);
+        assertNotSame(first, AdDisplay.adManager.getAdMobManager().interstitialAd);
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("Nature", viewer.getStringExtra("album"));
@@ -75,25 +75,25 @@ public class InterstitialAdTest extends AdTestCase {
         UnityAds.failLoads = true;
         StartAppAd.failLoads = true;
         FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
-        waitFor(() -> ((f_2) AdDisplay.adManager.c).c != null);
+        waitFor(() -> ((AdManagerHolder) AdDisplay.adManager.startApp).startApp != null);
         activity.showAd(() -> ran[0]++, true);
         assertEquals(1, ran[0]);
 
         StartAppAd.failLoads = false;
         AdDisplay.adManager = null;
         activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
-        f_2 startApp = (f_2) AdDisplay.adManager.c;
-        waitFor(() -> startApp.c != null && ((StartAppAd) startApp.c).isReady());
-        Object shown = startApp.c;
+        AdManagerHolder startApp = (AdManagerHolder) AdDisplay.adManager.startApp;
+        waitFor(() -> startApp.startApp != null && ((StartAppAd) startApp.startApp).isReady());
+        Object shown = startApp.startApp;
         activity.showAd(() -> ran[0]++, true);
         assertEquals(1, ran[0]);
-        waitFor(() -> ran[0] == 2 && startApp.c != shown && ((StartAppAd) startApp.c).isReady());
+        waitFor(() -> ran[0] == 2 && startApp.startApp != shown && ((StartAppAd) startApp.startApp).isReady());
     }
 
     @Test
     public void anAdThatFailsToShowOrAShowWithoutManagersStillRunsTheAction() {
         FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
-        AdManager admob = AdDisplay.adManager.h();
+        AdManager admob = AdDisplay.adManager.getAdMobManager();
         waitFor(() -> admob.interstitialAd != null);
         InterstitialAd failed = admob.interstitialAd;
         AdDisplay.listener = () -> ran[0]++;
@@ -102,7 +102,7 @@ public class InterstitialAdTest extends AdTestCase {
         assertEquals(1, ran[0]);
         waitFor(() -> admob.interstitialAd != null && admob.interstitialAd != failed);
 
-        MaxAdsManager max = (MaxAdsManager) AdDisplay.adManager.f;
+        MaxAdsManager max = (MaxAdsManager) AdDisplay.adManager.maxManagerOrNativeAds;
         new MaxInterstitialListener(new AdCallback(1), max).onAdDisplayFailed(new MaxAd("unit"), new MaxError(-1, "busy"));
         assertEquals(2, ran[0]);
 

@@ -3,7 +3,7 @@ package ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.f_2;
+import ads.manager.AdManagerHolder;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -25,7 +25,7 @@ public class NativeAdTest extends AdTestCase {
     public void admobNativeAdsReplaceTheOldOnesAndAFailureFallsBackToStartApp() {
         AdConfig.networkOrder = Arrays.asList("ADMOB", "UNITY", "STARTAPP");
         Robolectric.buildActivity(FavoriteActivity.class).setup();
-        List<NativeAd> nativeAds = AdDisplay.adManager.h().nativeAds;
+        List<NativeAd> nativeAds = AdDisplay.adManager.getAdMobManager().nativeAds;
         AdDisplay.loadAdMobNative();
         waitFor(() -> nativeAds.size() == 1);
         NativeAd first = nativeAds.get(0);
@@ -34,18 +34,18 @@ public class NativeAdTest extends AdTestCase {
         assertTrue(first.destroyed);
 
         MobileAds.failLoads = true;
-        f_2 startApp = (f_2) AdDisplay.adManager.c;
+        AdManagerHolder startApp = (AdManagerHolder) AdDisplay.adManager.startApp;
         AdDisplay.loadAdMobNative();
-        waitFor(() -> startApp.f != null && startApp.g != null);
-        assertEquals(1, ((List<?>) startApp.f).size());
-        assertEquals(1, ((List<?>) startApp.g).size());
+        waitFor(() -> startApp.maxManagerOrNativeAds != null && startApp.preferencesOrNativeAds != null);
+        assertEquals(1, ((List<?>) startApp.maxManagerOrNativeAds).size());
+        assertEquals(1, ((List<?>) startApp.preferencesOrNativeAds).size());
         assertTrue(nativeAds.isEmpty());
     }
 
     @Test
     public void aFailedConsentUpdateOrFormLoadStillRunsTheConsentCallback() {
         Robolectric.buildActivity(FavoriteActivity.class).setup();
-        AdManager admob = AdDisplay.adManager.h();
+        AdManager admob = AdDisplay.adManager.getAdMobManager();
         int[] ran = {0};
         admob.consentCallback = () -> ran[0]++;
         NativeAdListener listener = new NativeAdListener(admob);

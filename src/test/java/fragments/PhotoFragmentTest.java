@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import ads.update.ErrorReference;
 import ads.update.PhotoViewModel;
-import app.photo2.LambdaAdapter;
+import app.data.LambdaAdapter;
 import app.rx.SchedulerProvider;
 import appdata.AppState;
 import io.reactivex.rxjava3.schedulers.Schedulers;

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import appdata.AppState;
+import app.photo.SharedHelpers;
 
 /**
  * Base of the photo viewer's tests: the album "Nature" as the config sets it up (user and initial
@@ -41,7 +42,7 @@ public abstract class ViewerTestCase extends AppTestCase {
     public void restoreAlbum() {
         AppState.username = username;
         AppState.initPhotoCount = initPhotoCount;
-        com.google.android.material.datepicker.c_2.a = null;
+        SharedHelpers.currentPhoto = null;
         Glide.tearDown();
     }
 

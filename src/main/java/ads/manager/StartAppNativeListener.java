@@ -4,26 +4,25 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import androidx.fragment.app.f_2;
 import ads.AppSetupFunction;
 import kotlin.jvm.functions.Function1;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stores received StartApp native ads in one of two lists of {@code fragment}, chosen by {@code kind}. */
+/** Stores received StartApp native ads in one of two lists of {@code startAppManager}, chosen by {@code kind}. */
 public final class StartAppNativeListener implements AdEventListener {
     public final StartAppNativeAd nativeAd;
-    public final f_2 fragment;
+    public final AdManagerHolder startAppManager;
     public final Function1 callback;
     /**
-     * kind 0 stores received ads in fragment.f and any other value in fragment.g. Failure handling
-     * is the same for both.
+     * kind 0 stores received ads in startAppManager.maxManagerOrNativeAds and any other value in
+     * startAppManager.preferencesOrNativeAds. Failure handling is the same for both.
      */
     public final int kind;
 
-    public StartAppNativeListener(f_2 fragment, StartAppNativeAd startAppNativeAd, AppSetupFunction appSetupFunction, int n) {
+    public StartAppNativeListener(AdManagerHolder startAppManager, StartAppNativeAd startAppNativeAd, AppSetupFunction appSetupFunction, int n) {
         this.kind = n;
-        this.fragment = fragment;
+        this.startAppManager = startAppManager;
         this.nativeAd = startAppNativeAd;
         this.callback = appSetupFunction;
     }
@@ -58,7 +57,7 @@ public final class StartAppNativeListener implements AdEventListener {
                     Timber.d("startapp native received");
                 }
                 // Each receipt replaces the list, so ads from an earlier receipt are not kept.
-                this.fragment.f = this.nativeAd.getNativeAds();
+                this.startAppManager.maxManagerOrNativeAds = this.nativeAd.getNativeAds();
                 return;
             }
             default: {
@@ -66,7 +65,7 @@ public final class StartAppNativeListener implements AdEventListener {
                 if (Timber.treeCount() > 0) {
                     Timber.d("startapp native received");
                 }
-                this.fragment.g = this.nativeAd.getNativeAds();
+                this.startAppManager.preferencesOrNativeAds = this.nativeAd.getNativeAds();
                 return;
             }
         }

@@ -8,7 +8,7 @@ import app.base.BaseViewModel;
 
 import com.soltevik.glitter.domain.repository.AdsJsonRepository;
 
-import app.photo2.LambdaAdapter;
+import app.data.LambdaAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 

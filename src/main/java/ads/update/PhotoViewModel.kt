@@ -9,7 +9,7 @@ import state.PhotoStateLoading
 import com.soltevik.glitter.domain.Photo
 import com.soltevik.glitter.domain.repository.PhotoRepository
 import state.PhotoState
-import app.photo2.LambdaAdapter
+import app.data.LambdaAdapter
 import app.photo.UpdateCheckFunction
 
 class PhotoViewModel(

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.f_2;
+import ads.manager.AdManagerHolder;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
@@ -61,14 +61,14 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
         AdDisplay.listener = listener;
         if (AdDisplay.adManager != null) {
             // Unless forced, an interstitial is only shown every maxRetries (the interstitial interval) page clicks.
-            if (forceShow || (((AdPreferences) AdDisplay.adManager.g).preferences.getInt("page_clicked_counted", 0) % AdConfig.maxRetries == 0)) {
-                ((AdPreferences) AdDisplay.adManager.g).savePageClickCount(((AdPreferences) AdDisplay.adManager.g).preferences.getInt("page_clicked_counted", 0) + 1);
+            if (forceShow || (((AdPreferences) AdDisplay.adManager.preferencesOrNativeAds).preferences.getInt("page_clicked_counted", 0) % AdConfig.maxRetries == 0)) {
+                ((AdPreferences) AdDisplay.adManager.preferencesOrNativeAds).savePageClickCount(((AdPreferences) AdDisplay.adManager.preferencesOrNativeAds).preferences.getInt("page_clicked_counted", 0) + 1);
                 // Only the first entry of networkOrder is used. A name matching no case shows
                 // nothing and never calls the listener, though the click count was already raised.
                 String adNetwork = (String) AdConfig.networkOrder.get(DEFAULT_AD_INDEX);
                 switch (adNetwork) {
                     case "ADMOB": {
-                        AdManager adMobManager = AdDisplay.adManager.h();
+                        AdManager adMobManager = AdDisplay.adManager.getAdMobManager();
                         InterstitialAd interstitialAd = adMobManager.interstitialAd;
                         // A null interstitial means nothing is loaded yet, so the unavailable path
                         // handles the listener instead.
@@ -80,13 +80,13 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
                         break;
                     }
                     case "UNITY":
-                        AdDisplay.adManager.i().showInterstitialAd(new AdAction(listener, 2));
+                        AdDisplay.adManager.getUnityManager().showInterstitialAd(new AdAction(listener, 2));
                         break;
                     case "APPLOVIN":
-                        ((MaxAdsManager) AdDisplay.adManager.f).showInterstitial(new AdAction(listener, 3));
+                        ((MaxAdsManager) AdDisplay.adManager.maxManagerOrNativeAds).showInterstitial(new AdAction(listener, 3));
                         break;
                     case "STARTAPP":
-                        ((f_2) AdDisplay.adManager.c).l(new AdAction(listener, 1));
+                        ((AdManagerHolder) AdDisplay.adManager.startApp).showStartAppInterstitial(new AdAction(listener, 1));
                         break;
                 }
 
@@ -96,10 +96,10 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
                 // 6 show an ad. Because forceShow short-circuits, the modulo only runs when it is
                 // false; an interval of 0 then throws ArithmeticException.
                 listener.run();
-                ((AdPreferences) AdDisplay.adManager.g).savePageClickCount(((AdPreferences) AdDisplay.adManager.g).preferences.getInt("page_clicked_counted", 0) + 1);
+                ((AdPreferences) AdDisplay.adManager.preferencesOrNativeAds).savePageClickCount(((AdPreferences) AdDisplay.adManager.preferencesOrNativeAds).preferences.getInt("page_clicked_counted", 0) + 1);
             }
         } else {
-            AdDisplay.adManager = new f_2(this);
+            AdDisplay.adManager = new AdManagerHolder(this);
             listener.run();
         }
     }
@@ -125,7 +125,7 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
         // Layouts without adLayout get no banner and no manager from this method.
         LinearLayoutCompat adViewContainer = findViewById(R.id.adLayout);
         if (adViewContainer != null) {
-            if (AdDisplay.adManager == null) AdDisplay.adManager = new f_2(this);
+            if (AdDisplay.adManager == null) AdDisplay.adManager = new AdManagerHolder(this);
             if (AdDisplay.adManager != null) {
                 String adNetwork = (String) AdConfig.networkOrder.get(DEFAULT_AD_INDEX);
                 switch (adNetwork) {
@@ -138,7 +138,7 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
                     case "APPLOVIN":
                         // An empty SDK key skips the AppLovin banner entirely.
                         if (AdConfig.appLovinSdkKey.length() > 0) {
-                            MaxAdsManager maxAdsManager = (MaxAdsManager) AdDisplay.adManager.f;
+                            MaxAdsManager maxAdsManager = (MaxAdsManager) AdDisplay.adManager.maxManagerOrNativeAds;
                             BannerAdListener bannerAdListener = new BannerAdListener(adViewContainer, 1);
                             Activity activity = maxAdsManager.activity;
                             maxAdsManager.bannerView = new MaxAdView(AdConfig.appLovinSdkKey, activity);
@@ -178,7 +178,7 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
                         break;
                 }
             } else {
-                AdDisplay.adManager = new f_2(this);
+                AdDisplay.adManager = new AdManagerHolder(this);
             }
         }
     }

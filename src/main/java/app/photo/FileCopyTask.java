@@ -50,13 +50,13 @@ public final class FileCopyTask implements Callable {
                 Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
                 // String.valueOf turns a null result into the text "null" rather than a null
                 // return.
-                return String.valueOf(com.google.android.material.datepicker.c_2.h(file, filesDir, "photo_temp.jpg"));
+                return String.valueOf(SharedHelpers.copyFile(file, filesDir, "photo_temp.jpg"));
             case 1:
                 File file2 = this.file;
                 Context context2 = this.activity;
                 File filesDir2 = context2.getFilesDir();
                 Intrinsics.checkNotNullExpressionValue(filesDir2, "getFilesDir(...)");
-                return String.valueOf(com.google.android.material.datepicker.c_2.h(file2, filesDir2, "custom_wallpaper"));
+                return String.valueOf(SharedHelpers.copyFile(file2, filesDir2, "custom_wallpaper"));
             case 2:
                 Context context3 = this.activity;
                 Intrinsics.checkNotNullParameter(context3, "context");
@@ -104,7 +104,7 @@ public final class FileCopyTask implements Callable {
                 File file6 = this.file;
                 File filesDir3 = context4.getFilesDir();
                 Intrinsics.checkNotNullExpressionValue(filesDir3, "getFilesDir(...)");
-                return String.valueOf(com.google.android.material.datepicker.c_2.h(file6, filesDir3, "photo_temp.jpg"));
+                return String.valueOf(SharedHelpers.copyFile(file6, filesDir3, "photo_temp.jpg"));
         }
     }
 }

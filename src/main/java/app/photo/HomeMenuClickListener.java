@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.material.datepicker.c_2;
 import com.soltevik.glitter.R;
 import com.soltevik.glitter.presentation.main.FavoriteActivity;
 import com.soltevik.glitter.presentation.main.HomeActivity;
@@ -31,7 +30,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 int defaultTabIndex = HomeActivity.defaultTabIndex;
                 MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
                 // The disclaimer layout is set on the dialog before show.
-                c_2.s(dialog, R.layout.dialog_disclaimer, true, false, 54);
+                SharedHelpers.customView(dialog, R.layout.dialog_disclaimer, true, false, 54);
                 dialog.show();
                 break;
             case 1:

@@ -3,7 +3,6 @@ package app.photo;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.material.datepicker.c_2;
 import com.soltevik.glitter.domain.Photo;
 import com.soltevik.glitter.presentation.main.FavoriteActivity;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
@@ -73,7 +72,7 @@ public final class PhotoActionRunnable implements AdCallback {
             default: {
                 Photo photo = (Photo) data;
                 // The photo is stored in a static field before the viewer is launched.
-                c_2.a = photo;
+                SharedHelpers.currentPhoto = photo;
                 PhotoFragment fragment = (PhotoFragment) target;
                 // requireActivity throws IllegalStateException if the fragment is not attached.
                 Intent intent = new Intent(fragment.requireActivity(), PhotoViewActivity.class);

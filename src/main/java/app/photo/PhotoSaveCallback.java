@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.photo2.LambdaAdapter;
+import app.data.LambdaAdapter;
 import ads.AppSetupFunction;
 
 import com.bumptech.glide.request.target.CustomTarget;
@@ -199,7 +199,7 @@ public final class PhotoSaveCallback extends CustomTarget {
                     // follow-up is then skipped. Otherwise it runs 1000 ms later on this thread.
                     Looper myLooper = Looper.myLooper();
                     if (myLooper != null) {
-                        new Handler(myLooper).postDelayed(new androidx.activity.m_2(photoViewActivity, 15), 1000L);
+                        new Handler(myLooper).postDelayed(new PhotoSavedAction(photoViewActivity, 15), 1000L);
                         return;
                     }
                     return;

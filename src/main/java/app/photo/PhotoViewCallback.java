@@ -43,7 +43,7 @@ import crashcore.LogMessageTask;
 import crashreport.CrashReporter;
 import databinding.ActivityPhotoViewBinding;
 import com.afollestad.materialdialogs.MaterialDialog;
-import app.photo2.LambdaAdapter;
+import app.data.LambdaAdapter;
 import imageloader.ImageLoader;
 import listeners.TaskListener;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
@@ -90,7 +90,7 @@ public final class PhotoViewCallback
                   activity.setWallpaper(WallpaperDestination.HOME, uri);
                } else {
                   final MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
-                  com.google.android.material.datepicker.c_2.s(dialog, R.layout.dialog_set_wallpaper, true, false, 50);
+                  SharedHelpers.customView(dialog, R.layout.dialog_set_wallpaper, true, false, 50);
                   final View customView = dialog.getView().getContentLayout().getCustomView();
                   // Throws if the dialog was not set up with the custom layout on the line above.
                   if (customView == null) {
@@ -185,7 +185,7 @@ public final class PhotoViewCallback
                   PhotoPagerAdapter adapter = new PhotoPagerAdapter(activity, activity);
                   final ViewPager2 viewPager = binding.viewPager;
                   viewPager.setAdapter(adapter);
-                  androidx.viewpager2.adapter.b_2 pageCallback = new androidx.viewpager2.adapter.b_2(activity, 2);
+                  PhotoPageChangeCallback pageCallback = new PhotoPageChangeCallback(activity, 2);
                   viewPager.registerOnPageChangeCallback(pageCallback);
                   Iterator iterator = activity.pendingList.iterator();
                   int index = 0;

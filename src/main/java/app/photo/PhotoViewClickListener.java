@@ -6,7 +6,6 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.AdCompletionAction;
 import com.soltevik.glitter.R;
 import com.soltevik.glitter.domain.Photo;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
@@ -18,7 +17,7 @@ import ads.update.CallbackConsumer;
 import ads.update.FavoriteActionRunnable;
 import ads.update.PhotoViewModel;
 
-import app.photo2.LambdaAdapter;
+import app.data.LambdaAdapter;
 
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 

@@ -57,14 +57,14 @@ public final class WallpaperSetTask implements Callable {
                      throw new NoWhenBranchMatchedException();
                   }
 
-                  wallpaperManager.setBitmap(com.google.android.material.datepicker.c_2.A(activity, bitmap));
+                  wallpaperManager.setBitmap(SharedHelpers.fitToScreen(activity, bitmap));
                } else {
                   // Only home and lock return the helper's result. Both returns
                   // Unit.INSTANCE.
-                  result = WallpaperHelper.setLockScreen(wallpaperManager, com.google.android.material.datepicker.c_2.A(activity, bitmap));
+                  result = WallpaperHelper.setLockScreen(wallpaperManager, SharedHelpers.fitToScreen(activity, bitmap));
                }
             } else {
-               result = WallpaperHelper.setHomeScreen(wallpaperManager, com.google.android.material.datepicker.c_2.A(activity, bitmap));
+               result = WallpaperHelper.setHomeScreen(wallpaperManager, SharedHelpers.fitToScreen(activity, bitmap));
             }
          }
       } catch (Exception e) {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import testsupport.ViewerTestCase;
+import app.photo.SharedHelpers;
 
 public class PhotoViewerTest extends ViewerTestCase {
     @Test
@@ -46,7 +47,7 @@ public class PhotoViewerTest extends ViewerTestCase {
     @Test
     public void aPhotoOpenedLaterIsNotReplacedByOneTheAlbumGridHandedOver() {
         // the album grid hands its photo over in memory as well as in the intent
-        com.google.android.material.datepicker.c_2.a = naturePhoto(1);
+        SharedHelpers.currentPhoto = naturePhoto(1);
         openViewer(naturePhoto(1)).get().finish();
 
         // the favourites list hands it over in the intent only

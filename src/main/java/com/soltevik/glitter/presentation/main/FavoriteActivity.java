@@ -16,7 +16,7 @@ import app.base.BaseAdActivity;
 import app.photo.FavoriteBindingInflater;
 import app.photo.HomeViewModelProvider;
 import app.photo.PhotoActionRunnable;
-import app.photo2.LambdaAdapter;
+import app.data.LambdaAdapter;
 import databinding.FavoriteBinding;
 import state.PhotoStateLoaded;
 

@@ -29,7 +29,8 @@ import app.photo.PhotoViewCallback
 import app.photo.PhotoViewClickListener
 import app.photo.ServiceLazyProvider
 import app.photo.WallpaperSetTask
-import app.photo2.LambdaAdapter
+import app.data.LambdaAdapter
+import app.photo.SharedHelpers
 import com.bumptech.glide.request.target.Target
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -75,9 +76,9 @@ class PhotoViewActivity :
             insets
         }
         // A photo handed over in memory takes precedence over the intent extra
-        viewModel.photo = com.google.android.material.datepicker.c_2.a
+        viewModel.photo = SharedHelpers.currentPhoto
             ?: intent.getParcelableExtra<Photo>("photo")
-        com.google.android.material.datepicker.c_2.a = null
+        SharedHelpers.currentPhoto = null
         album = intent.getStringExtra("album")
 
         binding!!.btnBack.setOnClickListener(PhotoViewClickListener(this, 0))

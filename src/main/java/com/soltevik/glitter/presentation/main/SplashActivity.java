@@ -16,7 +16,7 @@ import ads.update.AdsViewModel;
 import app.photo.HomeViewModelProvider;
 import app.photo.SplashResultObserver;
 import app.photo.UpdateCheckFunction;
-import app.photo2.LambdaAdapter;
+import app.data.LambdaAdapter;
 import appdata.AppState;
 
 /**

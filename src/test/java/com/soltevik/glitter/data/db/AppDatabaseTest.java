@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import app.photo2.PhotoRepositoryImpl;
+import app.data.PhotoRepositoryImpl;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import testsupport.AppTestCase;

@@ -19,7 +19,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 
-import app.photo2.PhotoRepositoryImpl;
+import app.data.PhotoRepositoryImpl;
 import appdata.AppState;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package ads.manager;
 
 import android.app.Activity;
 
@@ -13,47 +13,45 @@ import ads.AdConfig;
 import ads.AdDisplay;
 import ads.UnityInitListener;
 import ads.callback.AdCallback;
-import ads.manager.AdManager;
-import ads.manager.MaxAdsManager;
-import ads.manager.MaxInterstitialListener;
-import ads.manager.UnityAdsManager;
 import prefs.AdPreferences;
 
 /**
  * The ad managers of the activity that created it (AdDisplay.adManager). Two classes were merged
- * into this one, so an instance is either that holder or, in the holder's field c, the StartApp
- * manager. Holder: b the activity, c the StartApp manager, f the MaxAdsManager, g the
- * AdPreferences. StartApp manager: b its Context, c the loaded StartAppAd, d that ad's AdCallback,
- * f and g the native ads of the two native requests.
+ * into this one, so an instance is either that holder or, in the holder's field startApp, the
+ * StartApp manager. Holder: context the activity, startApp the StartApp manager,
+ * maxManagerOrNativeAds the MaxAdsManager, preferencesOrNativeAds the AdPreferences. StartApp
+ * manager: context its Context, startApp the loaded StartAppAd, startAppCallback that ad's
+ * AdCallback, maxManagerOrNativeAds and preferencesOrNativeAds the native ads of the two native
+ * requests.
  */
-public final class f_2 {
-    public Object b;
-    public Object c;
-    public Object d;
-    public Object f;
-    public Object g;
-    public AdManager a;
-    public UnityAdsManager e;
+public final class AdManagerHolder {
+    public Object context;
+    public Object startApp;
+    public Object startAppCallback;
+    public Object maxManagerOrNativeAds;
+    public Object preferencesOrNativeAds;
+    public AdManager adMobManager;
+    public UnityAdsManager unityManager;
 
-    private f_2() {
+    private AdManagerHolder() {
     }
 
     /**
      * Creates the managers of every network, initialises Unity (whose UnityInitListener loads the
      * Unity interstitial) and loads the interstitial of the first network of AdConfig.networkOrder.
      */
-    public f_2(Activity activity) {
-        b = activity;
-        a = new AdManager(activity);
-        f_2 startAppManager = new f_2();
-        startAppManager.b = activity;
-        c = startAppManager;
+    public AdManagerHolder(Activity activity) {
+        context = activity;
+        adMobManager = new AdManager(activity);
+        AdManagerHolder startAppManager = new AdManagerHolder();
+        startAppManager.context = activity;
+        startApp = startAppManager;
         MaxAdsManager maxAdsManager = new MaxAdsManager(activity);
         maxAdsManager.interstitialAd = new MaxInterstitialAd(AdConfig.appLovinSdkKey, activity);
         maxAdsManager.interstitialAd.setListener(new MaxInterstitialListener(new AdCallback(1), maxAdsManager));
-        f = maxAdsManager;
-        g = new AdPreferences(activity);
-        e = new UnityAdsManager(activity);
+        maxManagerOrNativeAds = maxAdsManager;
+        preferencesOrNativeAds = new AdPreferences(activity);
+        unityManager = new UnityAdsManager(activity);
         // The loads below and the Unity listener read the managers through AdDisplay.
         AdDisplay.adManager = this;
         UnityAds.initialize(activity, AdConfig.unitySdkKey, false, new UnityInitListener());
@@ -72,21 +70,21 @@ public final class f_2 {
     }
 
     /** The AdMob manager. */
-    public final AdManager h() {
-        return a;
+    public final AdManager getAdMobManager() {
+        return adMobManager;
     }
 
     /** The Unity manager. */
-    public final UnityAdsManager i() {
-        return e;
+    public final UnityAdsManager getUnityManager() {
+        return unityManager;
     }
 
     /**
      * StartApp manager: shows the loaded StartApp interstitial, else invokes the action. Once the ad
      * is hidden, its AdCallback runs the waiting action and a new interstitial loads.
      */
-    public final void l(AdAction action) {
-        StartAppAd startAppAd = (StartAppAd) c;
+    public final void showStartAppInterstitial(AdAction action) {
+        StartAppAd startAppAd = (StartAppAd) startApp;
         if (startAppAd == null || !startAppAd.isReady()) {
             action.invoke();
             return;
@@ -98,7 +96,7 @@ public final class f_2 {
 
             @Override
             public void adHidden(Ad ad) {
-                ((AdCallback) d).onDismissed();
+                ((AdCallback) startAppCallback).onDismissed();
                 AdDisplay.loadStartAppInterstitial();
             }
         });

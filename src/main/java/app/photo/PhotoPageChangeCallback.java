@@ -1,4 +1,4 @@
-package androidx.viewpager2.adapter;
+package app.photo;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -6,14 +6,14 @@ import com.soltevik.glitter.domain.Photo;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
 
 /**
- * Page callback of the photo viewer (R8 merged this lambda into the adapter package): kind 2 makes
- * the selected page's photo the current one and reads its favourite state.
+ * Page callback of the photo viewer: kind 2 makes the selected page's photo the current one and
+ * reads its favourite state.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class PhotoPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final PhotoViewActivity activity;
     public final int kind;
 
-    public b_2(PhotoViewActivity activity, int kind) {
+    public PhotoPageChangeCallback(PhotoViewActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package app.photo2;
+package app.data;
 
 import io.reactivex.rxjava3.core.Flowable;
 

@@ -1,4 +1,4 @@
-package a9;
+package setup;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package app.photo2;
+package app.data;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;

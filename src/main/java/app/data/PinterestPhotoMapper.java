@@ -1,4 +1,4 @@
-package app.photo2;
+package app.data;
 
 import com.soltevik.glitter.data.remote.response.ListPhotoPinterestResponse;
 import com.soltevik.glitter.data.remote.response.Pin;

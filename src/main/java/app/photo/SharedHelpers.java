@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.photo;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,13 +16,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * The app's shared helpers (R8 merged them into this class).
+ * The app's shared helpers.
  */
-public final class c_2 {
+public final class SharedHelpers {
     /** The photo handed from an album grid to the viewer in memory. */
-    public static Photo a;
+    public static Photo currentPhoto;
 
-    private c_2() {
+    private SharedHelpers() {
     }
 
     /**
@@ -30,7 +30,7 @@ public final class c_2 {
      * of customView(viewRes, view, scrollable, noVerticalPadding, horizontalPadding, wrapContent): a
      * set bit replaces that argument by its default (false).
      */
-    public static MaterialDialog s(MaterialDialog dialog, int layoutRes, boolean scrollable, boolean noVerticalPadding,
+    public static MaterialDialog customView(MaterialDialog dialog, int layoutRes, boolean scrollable, boolean noVerticalPadding,
             int flags) {
         return DialogCustomViewExtKt.customView(dialog, layoutRes, null, (flags & 4) == 0 && scrollable,
                 (flags & 8) == 0 && noVerticalPadding, false, false);
@@ -39,7 +39,7 @@ public final class c_2 {
     /**
      * Copies file into dir under name; null when the copy fails.
      */
-    public static File h(File file, File dir, String name) {
+    public static File copyFile(File file, File dir, String name) {
         File target = new File(dir, name);
         try (InputStream in = new FileInputStream(file); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
@@ -56,7 +56,7 @@ public final class c_2 {
     /**
      * Scales the bitmap to cover the screen and cuts the centre to the screen's size.
      */
-    public static Bitmap A(Context context, Bitmap bitmap) {
+    public static Bitmap fitToScreen(Context context, Bitmap bitmap) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;

@@ -1,4 +1,4 @@
-package a9;
+package setup;
 
 import android.content.Context;
 
@@ -13,8 +13,8 @@ import com.soltevik.glitter.domain.repository.PhotoRepository;
 
 import ads.update.AdsViewModel;
 import ads.update.PhotoViewModel;
-import app.photo2.AdsJsonRepositoryImpl;
-import app.photo2.PhotoRepositoryImpl;
+import app.data.AdsJsonRepositoryImpl;
+import app.data.PhotoRepositoryImpl;
 import app.rx.SchedulerProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;

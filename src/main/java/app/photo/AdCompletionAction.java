@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.photo;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import com.soltevik.glitter.presentation.main.PhotoViewActivity;
 
 import ads.AdCallback;
-import app.photo.PhotoViewCallback;
 
 /**
  * The action after the full-screen button's interstitial: shows the current photo full screen
