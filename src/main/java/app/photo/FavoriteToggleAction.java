@@ -39,9 +39,9 @@ public final class FavoriteToggleAction implements Function0 {
          } else {
             PhotoViewActivity activity = (PhotoViewActivity) context;
             int requestCode = PhotoViewActivity.REQUEST_CODE;
-            // isLoading stays in step with the icon: true beside ic_favorite and false beside
+            // isFavorite stays in step with the icon: true beside ic_favorite and false beside
             // ic_favorite_border, as in PhotoViewCallback.d.
-            activity.isLoading = true;
+            activity.isFavorite = true;
             ((ActivityPhotoViewBinding) activity.binding).btnFav.setImageResource(R.drawable.ic_favorite);
             ActivityPhotoViewBinding binding = (ActivityPhotoViewBinding) activity.binding;
             message = activity.getString(R.string.save_favorite_message);
@@ -51,7 +51,7 @@ public final class FavoriteToggleAction implements Function0 {
       } else {
          PhotoViewActivity activity = (PhotoViewActivity) context;
          int requestCode = PhotoViewActivity.REQUEST_CODE;
-         activity.isLoading = false;
+         activity.isFavorite = false;
          ((ActivityPhotoViewBinding) activity.binding).btnFav.setImageResource(R.drawable.ic_favorite_border);
          ActivityPhotoViewBinding binding = (ActivityPhotoViewBinding) activity.binding;
          message = activity.getString(R.string.delete_favorite_message);

@@ -224,13 +224,13 @@ public final class PhotoViewCallback
             int requestCode = PhotoViewActivity.REQUEST_CODE;
             if (!(state instanceof PhotoStateLoading)) {
                if (state instanceof PhotoStateLoaded) {
-                  // isLoading mirrors the icon. It is true with ic_favorite when the loaded list
+                  // isFavorite mirrors the icon. It is true with ic_favorite when the loaded list
                   // is non-empty, and false with ic_favorite_border when it is empty.
                   if (!((Collection) ((PhotoStateLoaded) state).photos).isEmpty()) {
-                     activity.isLoading = true;
+                     activity.isFavorite = true;
                      ((ActivityPhotoViewBinding) activity.binding).btnFav.setImageResource(R.drawable.ic_favorite);
                   } else {
-                     activity.isLoading = false;
+                     activity.isFavorite = false;
                      ((ActivityPhotoViewBinding) activity.binding).btnFav.setImageResource(R.drawable.ic_favorite_border);
                   }
                } else if (!(state instanceof PhotoStateEmpty)) {

@@ -116,7 +116,7 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                 Photo photo6 = activity.getViewModel().photo;
                 // Removes the photo from favorites when the flag is set, otherwise adds it
                 if (photo6 != null) {
-                    if (activity.isLoading) {
+                    if (activity.isFavorite) {
                         PhotoViewModel viewModel = activity.getViewModel();
                         FavoriteToggleAction toggleAction = new FavoriteToggleAction(activity, 0);
                         viewModel.getClass();

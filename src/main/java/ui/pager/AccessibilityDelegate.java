@@ -15,11 +15,11 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
- * Accessibility delegate shared by several widgets; {@code type} selects how {@code x} is
+ * Accessibility delegate shared by several widgets; {@code type} selects how {@code host} is
  * treated: pager, toggle group, checkable button, menu item or dismissable view.
  */
 public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
-    public final Object x;
+    public final Object host;
     public final int type;
 
     /**
@@ -30,7 +30,7 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
     public AccessibilityDelegate(Object host, int type) {
         super();
         this.type = type;
-        this.x = host;
+        this.host = host;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
                 super.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 // Every type 0 event is reported with the PagerView class name.
                 accessibilityEvent.setClassName(PagerView.class.getName());
-                PagerView pagerView = (PagerView)this.x;
+                PagerView pagerView = (PagerView)this.host;
                 PagerAdapterBase pagerAdapterBase = pagerView.adapter;
                 // A pager with no adapter, or with zero or one page, is reported as not
                 // scrollable.
@@ -56,7 +56,7 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
                 // The item range is filled only for scroll events. From and to are both the
                 // current page, so exactly one page is reported as visible.
                 if (accessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
-                    PagerView scrolledPager = (PagerView)this.x;
+                    PagerView scrolledPager = (PagerView)this.host;
                     PagerAdapterBase scrolledAdapter = scrolledPager.adapter;
                     if (scrolledAdapter != null) {
                         accessibilityEvent.setItemCount(scrolledAdapter.getPageCount());
@@ -68,7 +68,7 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
             case 2:
                 super.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 // The checked state travels with the event so it is announced together with it.
-                accessibilityEvent.setChecked(((CheckableImageButton)this.x).isChecked());
+                accessibilityEvent.setChecked(((CheckableImageButton)this.host).isChecked());
                 return;
             default:
                 super.onInitializeAccessibilityEvent(view, accessibilityEvent);
@@ -84,13 +84,13 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
             case 0:
                 super.onInitializeAccessibilityNodeInfo(view, node);
                 node.setClassName(PagerView.class.getName());
-                PagerView pagerView = (PagerView)this.x;
+                PagerView pagerView = (PagerView)this.host;
                 PagerAdapterBase adapterBase = pagerView.adapter;
                 if (adapterBase != null && adapterBase.getPageCount() > 1) {
                     scrollable = true;
                 }
                 nodeInfo.setScrollable(scrollable);
-                PagerView scrollPager = (PagerView)this.x;
+                PagerView scrollPager = (PagerView)this.host;
                 // 4096 and 8192 are the scroll-forward and scroll-backward action ids. Each is
                 // offered only when the pager can move that way, as the action handler requires.
                 if (scrollPager.canScrollHorizontally(1)) {
@@ -102,7 +102,7 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
                 return;
             case 1:
                 super.onInitializeAccessibilityNodeInfo(view, node);
-                MaterialButtonToggleGroup group = (MaterialButtonToggleGroup)this.x;
+                MaterialButtonToggleGroup group = (MaterialButtonToggleGroup)this.host;
                 // Position of the button among the group's visible buttons, -1 if not found
                 int index = -1;
                 if (view instanceof MaterialButton) {
@@ -124,13 +124,13 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
                 return;
             case 2:
                 super.onInitializeAccessibilityNodeInfo(view, node);
-                CheckableImageButton checkableImageButton = (CheckableImageButton)this.x;
+                CheckableImageButton checkableImageButton = (CheckableImageButton)this.host;
                 nodeInfo.setCheckable(checkableImageButton.isCheckable());
                 nodeInfo.setChecked(checkableImageButton.isChecked());
                 return;
             case 3:
                 super.onInitializeAccessibilityNodeInfo(view, node);
-                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView)this.x;
+                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView)this.host;
                 boolean checkable = navigationMenuItemView.getItemData() != null && navigationMenuItemView.getItemData().isCheckable();
                 nodeInfo.setCheckable(checkable);
                 return;
@@ -157,7 +157,7 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
                 } else if (action != 4096){
                     handled = false;
                     if (action == 8192) {
-                        PagerView backPager = (PagerView) this.x;
+                        PagerView backPager = (PagerView) this.host;
                         if (backPager.canScrollHorizontally(-1)) {
                             // Each action moves exactly one page. On the first page the action is
                             // reported as unhandled.
@@ -166,7 +166,7 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
                         }
                     }
                 } else {
-                    PagerView forwardPager = (PagerView)this.x;
+                    PagerView forwardPager = (PagerView)this.host;
                     // Returns false without moving when the pager is already on the last page.
                     handled = forwardPager.canScrollHorizontally(1);
                     if (handled) {
@@ -180,7 +180,7 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
                 // Dismiss calls dismiss() on the Snackbar and always reports the action as consumed; other
                 // actions go to the base handler.
                 if (action == 1048576) {
-                    ((Snackbar) this.x).dismiss();
+                    ((Snackbar) this.host).dismiss();
                 } else {
                     consumed = super.performAccessibilityAction(view, action, bundle);
                 }

@@ -29,17 +29,17 @@ public class PhotoViewerTest extends ViewerTestCase {
         assertEquals(R.drawable.ic_favorite_border, imageResource(viewer.binding.btnFav));
 
         viewer.binding.btnFav.performClick();
-        waitFor(() -> viewer.isLoading);
+        waitFor(() -> viewer.isFavorite);
         assertEquals(R.drawable.ic_favorite, imageResource(viewer.binding.btnFav));
         assertEquals(viewer.getString(R.string.save_favorite_message), snackbarText(viewer));
         viewer.binding.btnBack.performClick();
         assertTrue(viewer.isFinishing());
 
         PhotoViewActivity again = openViewer(naturePhoto(2)).get();
-        waitFor(() -> again.isLoading);
+        waitFor(() -> again.isFavorite);
         assertEquals(R.drawable.ic_favorite, imageResource(again.binding.btnFav));
         again.binding.btnFav.performClick();
-        waitFor(() -> !again.isLoading);
+        waitFor(() -> !again.isFavorite);
         assertEquals(R.drawable.ic_favorite_border, imageResource(again.binding.btnFav));
         assertEquals(again.getString(R.string.delete_favorite_message), snackbarText(again));
     }

@@ -53,7 +53,7 @@ class PhotoViewActivity :
     val viewModel: PhotoViewModel by lazy { HomeViewModelProvider(this, 1).invoke() as PhotoViewModel }
     val settings: SettingsHolder by lazy { ServiceLazyProvider(this, 1).invoke() as SettingsHolder }
     @JvmField var isSaving = false
-    @JvmField var isLoading = false
+    @JvmField var isFavorite = false
     @JvmField val pendingList = ArrayList<Photo>()
     val cropLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
