@@ -1,5 +1,6 @@
 package ads.manager;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -18,9 +19,9 @@ public final class BannerAdListener extends AdListener {
     public final LinearLayoutCompat container;
     public final AdView adView;
 
-    public BannerAdListener(LinearLayoutCompat linearLayoutCompat, AdView adView, ads.BannerAdListener bannerErrorListener) {
+    public BannerAdListener(LinearLayoutCompat container, AdView adView, ads.BannerAdListener bannerErrorListener) {
         super();
-        this.container = linearLayoutCompat;
+        this.container = container;
         this.adView = adView;
         this.callback = bannerErrorListener;
     }
@@ -55,15 +56,15 @@ public final class BannerAdListener extends AdListener {
         if (Timber.treeCount() > 0) {
             Timber.d("banner ad loaded");
         }
-        LinearLayoutCompat linearLayoutCompat = this.container;
-        Intrinsics.checkNotNullParameter(linearLayoutCompat, "<this>");
-        // 0 is View.VISIBLE; the container is revealed before the banner is attached.
-        linearLayoutCompat.setVisibility(0);
+        Intrinsics.checkNotNullParameter(this.container, "<this>");
+        // The container is revealed before the banner is attached.
+        this.container.setVisibility(View.VISIBLE);
         // Emptying first lets onAdLoaded run again: re-adding adView while it still has a parent
         // would throw IllegalStateException.
         this.container.removeAllViews();
-        // -1 is MATCH_PARENT, so the banner fills the container in both directions.
-        this.container.addView(this.adView, new LinearLayout.LayoutParams(-1, -1));
+        // MATCH_PARENT both ways, so the banner fills the container in both directions.
+        this.container.addView(this.adView, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override

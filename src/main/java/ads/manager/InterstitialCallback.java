@@ -7,7 +7,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.AdConfig;
 import ads.InterstitialAdCallback;
-import ads.callback.AdCallback;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,15 +29,12 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             Timber.d("interstitial ad onAdDismissedFullScreenContent");
         }
         // The caller is told of the dismissal before the next load starts.
-        InterstitialAdCallback interstitialAdCallback = this.loaderCallback;
-        ((AdCallback) interstitialAdCallback).onDismissed();
-        AdManager adManager = this.host;
-        String str = AdConfig.admobInterstitialId;
-        AdRequest adRequest = this.request;
+        this.loaderCallback.onDismissed();
         // Each dismissal starts a load with the same request and callback. Its load callback
         // stores the new ad on host and installs a fresh InterstitialCallback, so the cycle
         // repeats.
-        InterstitialAd.load(adManager.activity, str, adRequest, new InterstitialLoadCallback(interstitialAdCallback, adManager, adRequest));
+        InterstitialAd.load(this.host.activity, AdConfig.admobInterstitialId, this.request,
+                new InterstitialLoadCallback(this.loaderCallback, this.host, this.request));
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.yh0;
 
 import ads.InterstitialAdCallback;
-import ads.callback.AdCallback;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +25,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     /**
      * kind 1 constructor; results go to request, together with the two strings.
      */
-    public InterstitialLoadCallback(yh0 yh0, String str, String str2) {
+    public InterstitialLoadCallback(yh0 resultHolder, String adUnitId, String requestId) {
         this.kind = 1;
-        this.request = yh0;
-        this.host = str;
-        this.callback = str2;
+        this.request = resultHolder;
+        this.host = adUnitId;
+        this.callback = requestId;
     }
 
     @Override  // InterstitialAdLoadCallback
@@ -47,7 +46,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 InterstitialAdCallback interstitialAdCallback = (InterstitialAdCallback)this.callback;
                 String message = loadAdError.getMessage();
                 Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
-                ((AdCallback) interstitialAdCallback).onError(message);
+                interstitialAdCallback.onError(message);
                 return;
             }
             // Only the second string is passed on with a failure; both strings are passed with a

@@ -22,19 +22,19 @@ public final class MaxAdsManager {
 
     /** Shows the MAX interstitial if ready, else logs and invokes [adAction]. */
     public final void showInterstitial(AdAction adAction) {
-        MaxInterstitialAd maxInterstitialAdVar = this.interstitialAd;
+        MaxInterstitialAd ad = this.interstitialAd;
         // The field must be set before this is called; null ends in a throw, and adAction is never
         // run.
-        if (maxInterstitialAdVar == null) {
+        if (ad == null) {
             Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
         // adAction runs only when the ad is not ready. When the ad is shown, adAction is not run
         // here.
-        if (maxInterstitialAdVar.isReady()) {
-            MaxInterstitialAd maxInterstitialAdVar2 = this.interstitialAd;
-            if (maxInterstitialAdVar2 != null) {
-                maxInterstitialAdVar2.showAd();
+        if (ad.isReady()) {
+            MaxInterstitialAd readyAd = this.interstitialAd;
+            if (readyAd != null) {
+                readyAd.showAd();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");

@@ -19,11 +19,10 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     public final BannerCallback callback;
 
     /**
-     * The listener is stored as a BannerCallback and cast back to BannerErrorListener when a load
-     * fails.
+     * The listener is stored as a BannerCallback and told through it when a load fails.
      */
-    public MaxBannerListener(LinearLayoutCompat linearLayoutCompat, BannerAdListener bannerErrorListener) {
-        this.container = linearLayoutCompat;
+    public MaxBannerListener(LinearLayoutCompat container, BannerAdListener bannerErrorListener) {
+        this.container = container;
         this.callback = bannerErrorListener;
     }
 
@@ -87,7 +86,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         Intrinsics.checkNotNullParameter(adUnitId, "p0");
         Intrinsics.checkNotNullParameter(error, "p1");
-        ((BannerAdListener) this.callback).onBannerError((adUnitId + ' ' + error.getCode()) + ' ' + error.getMessage());
+        this.callback.onBannerError((adUnitId + ' ' + error.getCode()) + ' ' + error.getMessage());
     }
 
     @Override  // MaxAdListener
@@ -96,9 +95,8 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
         if (Timber.treeCount() > 0) {
             Timber.d("applovin banner loaded");
         }
-        View view = this.container;
-        Intrinsics.checkNotNullParameter(view, "<this>");
-        // 0 is View.VISIBLE. The container is only revealed here; no view is added to it.
-        view.setVisibility(0);
+        Intrinsics.checkNotNullParameter(this.container, "<this>");
+        // The container is only revealed here; no view is added to it.
+        this.container.setVisibility(View.VISIBLE);
     }
 }

@@ -44,10 +44,10 @@ public final class MaxInterstitialListener implements MaxAdListener {
         }
         // A failed display ends the ad as a dismissal does: the callback is told, then the same ad
         // object loads again.
-        ((AdCallback) this.callback).onDismissed();
-        MaxInterstitialAd maxInterstitialAdVar = this.holder.interstitialAd;
-        if (maxInterstitialAdVar != null) {
-            maxInterstitialAdVar.loadAd();
+        this.callback.onDismissed();
+        MaxInterstitialAd interstitialAd = this.holder.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.loadAd();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
@@ -68,12 +68,12 @@ public final class MaxInterstitialListener implements MaxAdListener {
         if (Timber.treeCount() > 0) {
             Timber.d("applovin interstitial ad hidden");
         }
-        ((AdCallback) this.callback).onDismissed();
+        this.callback.onDismissed();
         // The dismissal is reported first, then the same MaxInterstitialAd loads again for the
         // next show.
-        MaxInterstitialAd maxInterstitialAdVar = this.holder.interstitialAd;
-        if (maxInterstitialAdVar != null) {
-            maxInterstitialAdVar.loadAd();
+        MaxInterstitialAd interstitialAd = this.holder.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.loadAd();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
@@ -90,7 +90,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
         // A load failure passes only the message to the callback, and no retry is started here.
         String message = error.getMessage();
         Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
-        ((AdCallback) this.callback).onError(message);
+        this.callback.onError(message);
     }
 
     @Override  // MaxAdListener

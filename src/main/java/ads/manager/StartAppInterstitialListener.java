@@ -24,7 +24,7 @@ public final class StartAppInterstitialListener implements AdEventListener {
         if (Timber.treeCount() > 0) {
             Timber.d("startapp inter not received");
         }
-        ((AdCallback) this.callback).onError("startapp inter not received");
+        this.callback.onError("startapp inter not received");
     }
 
     @Override

@@ -20,11 +20,11 @@ public final class StartAppNativeListener implements AdEventListener {
      */
     public final int kind;
 
-    public StartAppNativeListener(AdManagerHolder startAppManager, StartAppNativeAd startAppNativeAd, AppSetupFunction appSetupFunction, int n) {
-        this.kind = n;
+    public StartAppNativeListener(AdManagerHolder startAppManager, StartAppNativeAd nativeAd, AppSetupFunction callback, int kind) {
+        this.kind = kind;
         this.startAppManager = startAppManager;
-        this.nativeAd = startAppNativeAd;
-        this.callback = appSetupFunction;
+        this.nativeAd = nativeAd;
+        this.callback = callback;
     }
 
     @Override
