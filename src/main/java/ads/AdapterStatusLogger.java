@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdapterStatusLogger implements OnInitializationCompleteListener {
     @Override
-    public final void onInitializationComplete(InitializationStatus it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        Map<String, AdapterStatus> adapterStatusMap = it.getAdapterStatusMap();
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        Intrinsics.checkNotNullParameter(initializationStatus, "it");
+        Map<String, AdapterStatus> adapterStatusMap = initializationStatus.getAdapterStatusMap();
         Intrinsics.checkNotNullExpressionValue(adapterStatusMap, "getAdapterStatusMap(...)");
         // An empty map logs nothing. Each key is looked up again to get its status, so a key
         // mapped to null stops the loop at the check below.
@@ -28,11 +28,11 @@ public final class AdapterStatusLogger implements OnInitializationCompleteListen
             Intrinsics.checkNotNull(status);
             // Latency is passed boxed, which %d accepts. Formatting uses the default locale, so
             // digits may be localised.
-            String format = String.format(
+            String line = String.format(
                     "Adapter name: %s, Description: %s, Latency: %d",
                     Arrays.copyOf(new Object[]{adapterClass, status.getDescription(), status.getLatency()}, 3));
-            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            Log.d("MyAds", format);
+            Intrinsics.checkNotNullExpressionValue(line, "format(...)");
+            Log.d("MyAds", line);
         }
     }
 }

@@ -25,15 +25,13 @@ public final class BannerAdListener implements BannerCallback {
 
     @Override
     public final void onBannerError(String msg) {
-        LinearLayoutCompat container = this.container;
-        AdType type = AdType.BANNER;
         switch (adNetwork) {
             case 0:
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 if (Timber.treeCount() > 0) {
                     Timber.d(msg);
                 }
-                AdDisplay.showAd(type, "ADMOB", container, 8);
+                AdDisplay.showAd(AdType.BANNER, "ADMOB", container, 8);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(msg, "msg");
@@ -41,14 +39,14 @@ public final class BannerAdListener implements BannerCallback {
                     // "Applovin" is prepended with no separator.
                     Timber.d("Applovin" + msg);
                 }
-                AdDisplay.showAd(type, "APPLOVIN", container, 8);
+                AdDisplay.showAd(AdType.BANNER, "APPLOVIN", container, 8);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 if (Timber.treeCount() > 0) {
                     Timber.d(msg);
                 }
-                AdDisplay.showAd(type, "STARTAPP", container, 8);
+                AdDisplay.showAd(AdType.BANNER, "STARTAPP", container, 8);
                 return;
             // Any adNetwork outside 0 to 2, including negative values, takes the "UNITY" path.
             default:
@@ -56,7 +54,7 @@ public final class BannerAdListener implements BannerCallback {
                 if (Timber.treeCount() > 0) {
                     Timber.d(msg);
                 }
-                AdDisplay.showAd(type, "UNITY", container, 8);
+                AdDisplay.showAd(AdType.BANNER, "UNITY", container, 8);
                 return;
         }
     }

@@ -34,15 +34,15 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
                 Intrinsics.throwUninitializedPropertyAccessException("mAdManager");
                 throw null;
             }
-            UnityAdsManager adLoader = adManager.getUnityManager();
+            UnityAdsManager unityManager = adManager.getUnityManager();
             AdCallback adCallback = new AdCallback(3);
             // If the SDK reports not initialised, the error goes to the callback instead of
             // loading.
             if (!SdkProperties.isInitialized()) {
                 adCallback.onError("unity sdk not initialized");
             } else {
-                UnityAds.load(AdConfig.unityInterstitialPlacement, new UnityRewardedCallback(adCallback, adLoader));
-                adLoader.listener = new UnityInterstitialCallback(adCallback, adLoader);
+                UnityAds.load(AdConfig.unityInterstitialPlacement, new UnityRewardedCallback(adCallback, unityManager));
+                unityManager.listener = new UnityInterstitialCallback(adCallback, unityManager);
             }
         }
         if (AdConfig.unityRewardedPlacement.length() > 0) {
@@ -51,22 +51,22 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
                 Intrinsics.throwUninitializedPropertyAccessException("mAdManager");
                 throw null;
             }
-            UnityAdsManager adLoader = adManager.getUnityManager();
+            UnityAdsManager unityManager = adManager.getUnityManager();
             AdDisplay display = new AdDisplay();
             // The rewarded path reports the same condition through AdDisplay.fallbackToRewarded
             // rather than a callback.
             if (!SdkProperties.isInitialized()) {
                 AdDisplay.fallbackToRewarded("unity sdk not initialized");
             } else {
-                UnityAds.load(AdConfig.unityRewardedPlacement, new UnityRewardedLoadListener(adLoader, display));
+                UnityAds.load(AdConfig.unityRewardedPlacement, new UnityRewardedLoadListener(unityManager, display));
             }
         }
     }
 
     @Override
-    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
         if (Timber.treeCount() > 0) {
-            Timber.i("unity onInitializationFailed " + s + " - " + unityAdsInitializationError);
+            Timber.i("unity onInitializationFailed " + message + " - " + error);
         }
     }
 }
