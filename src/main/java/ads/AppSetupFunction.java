@@ -5,8 +5,6 @@ import com.soltevik.glitter.data.remote.service.ApiService;
 import com.soltevik.glitter.domain.Photo;
 import com.soltevik.glitter.domain.repository.AdsJsonRepository;
 import com.soltevik.glitter.domain.repository.PhotoRepository;
-import com.soltevik.glitter.presentation.main.PhotoViewActivity;
-import com.soltevik.glitter.service.UpdateDataService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +13,6 @@ import okhttp3.OkHttpClient;
 
 import kotlin.jvm.internal.Reflection;
 
-import setup.AppModules;
 import setup.InstanceFactory;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,13 +46,13 @@ public final class AppSetupFunction implements Function1 {
      * list, and the default case returns its argument.
      */
     @Override
-    public final Object invoke(Object p) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             // The error text is only checked, never read. Any call shows a native ad with the
             // "STARTAPP" name.
             case 0: {
-                String error = (String) p;
+                String error = (String) value;
                 Intrinsics.checkNotNullParameter(error, "errorMsg");
                 AdDisplay.showAd(AdType.NATIVE, "STARTAPP", null, 12);
                 return unit;
@@ -64,59 +61,54 @@ public final class AppSetupFunction implements Function1 {
             // gives an empty list. Every result carries false for the flag slot, because a DTO has
             // no favourite value.
             case 1: {
-                List<FavoriteEntity> list = (List<FavoriteEntity>) p;
+                List<FavoriteEntity> list = (List<FavoriteEntity>) value;
                 Intrinsics.checkNotNullParameter(list, "it");
-                Iterable iterable = (Iterable) list;
                 // Capacity is taken from the input so the list does not grow while filling.
-                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (FavoriteEntity photo : (Iterable<FavoriteEntity>) iterable) {
+                ArrayList photos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                for (FavoriteEntity photo : list) {
                     Intrinsics.checkNotNullParameter(photo, "photo");
-                    arrayList.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, false));
+                    photos.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, false));
                 }
-                return arrayList;
+                return photos;
             }
             // Maps stored entities to Photo and keeps each entity's own fromNotif flag. Case 3
             // performs the same mapping.
             case 2: {
-                List<PhotoEntity> list = (List<PhotoEntity>) p;
+                List<PhotoEntity> list = (List<PhotoEntity>) value;
                 Intrinsics.checkNotNullParameter(list, "list");
-                Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (PhotoEntity photo : (Iterable<PhotoEntity>) iterable) {
+                ArrayList photos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                for (PhotoEntity photo : list) {
                     Intrinsics.checkNotNullParameter(photo, "photo");
-                    arrayList.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, photo.fromNotif));
+                    photos.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, photo.fromNotif));
                 }
-                return arrayList;
+                return photos;
             }
             case 3: {
-                List<PhotoEntity> list = (List<PhotoEntity>) p;
+                List<PhotoEntity> list = (List<PhotoEntity>) value;
                 Intrinsics.checkNotNullParameter(list, "list");
-                Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (PhotoEntity photo : (Iterable<PhotoEntity>) iterable) {
+                ArrayList photos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                for (PhotoEntity photo : list) {
                     Intrinsics.checkNotNullParameter(photo, "photo");
-                    arrayList.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, photo.fromNotif));
+                    photos.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, photo.fromNotif));
                 }
-                return arrayList;
+                return photos;
             }
             // Same mapping as case 1.
             case 4: {
-                List<FavoriteEntity> list = (List<FavoriteEntity>) p;
+                List<FavoriteEntity> list = (List<FavoriteEntity>) value;
                 Intrinsics.checkNotNullParameter(list, "list");
-                Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (FavoriteEntity photo : (Iterable<FavoriteEntity>) iterable) {
+                ArrayList photos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                for (FavoriteEntity photo : list) {
                     Intrinsics.checkNotNullParameter(photo, "photo");
-                    arrayList.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, false));
+                    photos.add(new Photo(photo.photoId, photo.album, photo.created, photo.path, photo.thumbnail, false));
                 }
-                return arrayList;
+                return photos;
             }
             // Registers five definitions: network client, API service, settings holder, database
             // and scheduler provider. The module's createdAtStart and override values are read
             // once and copied into every definition. Definitions are appended in this order.
             case 5: {
-                KoinModule module = (KoinModule) p;
-                List modules = AppModules.modules;
+                KoinModule module = (KoinModule) value;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 InstanceFactory clientFactory = new InstanceFactory(6);
                 // Each definition is keyed by its Kotlin class and paired with its own
@@ -168,8 +160,7 @@ public final class AppSetupFunction implements Function1 {
             // Registers the data sources, the repositories and the two view models, using factory
             // indices 0 to 5. All six copy the module's createdAtStart and override values.
             case 6: {
-                KoinModule module = (KoinModule) p;
-                List modules = AppModules.modules;
+                KoinModule module = (KoinModule) value;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 InstanceFactory photoSourceFactory = new InstanceFactory(0);
                 InstanceDefinition photoSourceDefinition = new InstanceDefinition(Reflection.getOrCreateKotlinClass(PhotoRepositoryImpl.class));
@@ -232,94 +223,89 @@ public final class AppSetupFunction implements Function1 {
             // Cases 7 and 9 to 12 do not handle the error. They wrap it in an
             // IllegalArgumentException, so the caller receives an exception.
             case 7: {
-                Throwable err = (Throwable) p;
-                int requestCode = PhotoViewActivity.REQUEST_CODE;
+                Throwable err = (Throwable) value;
                 throw new IllegalArgumentException(err);
             }
             // Cases 8, 13 to 15, 18, 19 and 21 log the error and return normally, so the failure
             // stops here.
             case 8: {
-                Throwable err = (Throwable) p;
-                int requestCode = PhotoViewActivity.REQUEST_CODE;
+                Throwable err = (Throwable) value;
                 Timber.e(err);
                 return unit;
             }
             case 9: {
-                Throwable err = (Throwable) p;
+                Throwable err = (Throwable) value;
                 throw new IllegalArgumentException(err);
             }
             case 10: {
-                Throwable err = (Throwable) p;
+                Throwable err = (Throwable) value;
                 throw new IllegalArgumentException(err);
             }
             case 11: {
-                Throwable err = (Throwable) p;
+                Throwable err = (Throwable) value;
                 throw new IllegalArgumentException(err);
             }
             case 12: {
-                Throwable err = (Throwable) p;
+                Throwable err = (Throwable) value;
                 throw new IllegalArgumentException(err);
             }
             case 13: {
-                Throwable err = (Throwable) p;
+                Throwable err = (Throwable) value;
                 Timber.e(err);
                 return unit;
             }
             case 14: {
-                Throwable err = (Throwable) p;
+                Throwable err = (Throwable) value;
                 Timber.e(err);
                 return unit;
             }
             case 15: {
-                Throwable err = (Throwable) p;
+                Throwable err = (Throwable) value;
                 Timber.e(err);
                 return unit;
             }
             // The list is accepted and ignored.
             case 16: {
-                List list = (List) p;
+                List list = (List) value;
                 return unit;
             }
             // Cases 17 and 20 only log a fixed message, and only when logLevel is above 0. The
             // list contents are never read.
             case 17: {
-                List list = (List) p;
+                List list = (List) value;
                 if (Timber.treeCount() > 0) {
                     Timber.i("Photo updated");
                 }
                 return unit;
             }
             case 18: {
-                Throwable err = (Throwable) p;
+                Throwable err = (Throwable) value;
                 Timber.e(err);
                 return unit;
             }
             case 19: {
-                Throwable err = (Throwable) p;
-                int notificationId = UpdateDataService.NOTIFICATION_ID;
+                Throwable err = (Throwable) value;
                 Timber.e(err);
                 return unit;
             }
             case 20: {
-                List list = (List) p;
-                int notificationId = UpdateDataService.NOTIFICATION_ID;
+                List list = (List) value;
                 if (Timber.treeCount() > 0) {
                     Timber.i("Photo updated");
                 }
                 return unit;
             }
             case 21: {
-                Throwable err = (Throwable) p;
-                int notificationId = UpdateDataService.NOTIFICATION_ID;
+                Throwable err = (Throwable) value;
                 Timber.e(err);
                 return unit;
             }
             // Any index outside 0 to 21 lands here. The argument is treated as a String and
             // returned unchanged.
             default: {
-                String it = (String) p;
-                Intrinsics.checkNotNullParameter(it, "line");
-                return it;
+                String line = (String) value;
+                Intrinsics.checkNotNullParameter(line, "line");
+                return line;
             }
         }
     }
