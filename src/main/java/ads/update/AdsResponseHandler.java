@@ -35,14 +35,11 @@ public final class AdsResponseHandler implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.INSTANCE;
-        int mode = this.mode;
-        AdsViewModel adsViewModel = this.owner;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 AdsJsonResponse adsJsonResponse = (AdsJsonResponse) value;
                 Intrinsics.checkNotNull(adsJsonResponse);
-                adsViewModel.getClass();
+                owner.getClass();
                 // When sectionMode is true the username comes from getNewUsername, otherwise from
                 // getUsername.
                 AppState.sectionMode = adsJsonResponse.getSectionMode();
@@ -54,7 +51,6 @@ public final class AdsResponseHandler implements Function1 {
                 List<String> album = adsJsonResponse.getAlbum();
                 Intrinsics.checkNotNullParameter(album, setterParam);
                 AppState.albumNames = album;
-                List currentOrder = AdConfig.networkOrder;
                 String admobBannerId = adsJsonResponse.getAdmobBannerId();
                 Intrinsics.checkNotNullParameter(admobBannerId, setterParam);
                 AdConfig.admobBannerId = admobBannerId;
@@ -105,25 +101,25 @@ public final class AdsResponseHandler implements Function1 {
                 if (adsJsonResponse.getInitJumlahPhoto() != 0) {
                     AppState.initPhotoCount = adsJsonResponse.getInitJumlahPhoto();
                 }
-                ((MutableLiveData) adsViewModel.liveData.getValue()).setValue(new PhotoStateLoaded(adsJsonResponse));
+                ((MutableLiveData) owner.liveData.getValue()).setValue(new PhotoStateLoaded(adsJsonResponse));
                 break;
             default:
                 // Failures walk the URL list in order. With 3 URLs, a failure at index 0 loads
                 // index 1, a failure at 1 loads 2, and a failure at 2 posts PhotoStateEmpty.
                 Throwable error = (Throwable) value;
                 // Report the error only after the last URL failed, otherwise try the next one
-                if (adsViewModel.albumIndex == AppState.adsJsonUrls.size() - 1) {
+                if (owner.albumIndex == AppState.adsJsonUrls.size() - 1) {
                     Intrinsics.checkNotNull(error);
-                    ((MutableLiveData) adsViewModel.liveData.getValue()).setValue(new PhotoStateEmpty(error));
+                    ((MutableLiveData) owner.liveData.getValue()).setValue(new PhotoStateEmpty(error));
                 } else {
                     // Nothing in this handler resets albumIndex, so a later loadAdsJson starts
                     // from the index reached here.
-                    adsViewModel.albumIndex++;
-                    adsViewModel.loadAdsJson();
+                    owner.albumIndex++;
+                    owner.loadAdsJson();
                 }
                 break;
         }
         // The same unit value is returned in both modes.
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class AdsViewModel extends BaseViewModel {
     public final void loadAdsJson() {
         // albumIndex must be a valid index into adsJsonUrls. An empty list makes get throw
         // IndexOutOfBoundsException before any request is made.
-        String url = (String) AppState.adsJsonUrls.get(this.albumIndex);
+        String url = AppState.adsJsonUrls.get(this.albumIndex);
         Single source = RxExtensions.applySchedulers(this.repository.getAdsJson(url), this.schedulerProvider);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(
             new LambdaAdapter(

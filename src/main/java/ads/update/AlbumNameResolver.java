@@ -35,20 +35,17 @@ public final class AlbumNameResolver implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        PhotoViewModel photoViewModel = this.owner;
         List list = (List) value;
-        photoViewModel.loadingState.setValue(new PhotoStateLoaded(list));
+        owner.loadingState.setValue(new PhotoStateLoaded(list));
         boolean isEmpty = list.isEmpty();
-        String name = this.albumName;
-        String title = this.albumTitle;
-        // An empty list fetches name + "1", for example "Cars" gives "Cars1". The name keeps its
-        // original case here.
+        // An empty list fetches albumName + "1", for example "Cars" gives "Cars1". The name keeps
+        // its original case here.
         if (isEmpty) {
-            photoViewModel.fetchPhoto(name + (list.size() + 1), title);
+            owner.fetchPhoto(albumName + (list.size() + 1), albumTitle);
         } else {
             // Locale.ROOT keeps lowercasing the same on every device locale.
-            String lowerCase = name.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            String lowerName = albumName.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
             // At or above initPhotoCount photos, nothing more is fetched.
             if (list.size() < AppState.initPhotoCount) {
                 Photo photo = (Photo) CollectionsKt.lastOrNull(list);
@@ -58,40 +55,40 @@ public final class AlbumNameResolver implements Function1 {
                 if (photoAlbum != null) {
                     StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < photoAlbum.length(); i++) {
-                        char charAt = photoAlbum.charAt(i);
-                        if (Character.isDigit(charAt)) {
-                            sb.append(charAt);
+                        char c = photoAlbum.charAt(i);
+                        if (Character.isDigit(c)) {
+                            sb.append(c);
                         }
                     }
-                    String album = sb.toString();
-                    if (!album.isEmpty()) {
-                        digits = album;
+                    String allDigits = sb.toString();
+                    if (!allDigits.isEmpty()) {
+                        digits = allDigits;
                     }
                 }
                 // Digits are joined from anywhere in the name, so "a1b2" gives 12. A digit run
                 // beyond int range makes parseInt throw NumberFormatException.
-                int album_digits = digits != null ? Integer.parseInt(digits) : 1;
-                List foundPhotos_list = new ArrayList();
+                int albumNumber = digits != null ? Integer.parseInt(digits) : 1;
+                List albumPhotos = new ArrayList();
                 for (Object element : (Iterable) list) {
-                    String album1 = ((Photo) element).getAlbum();
+                    String album = ((Photo) element).getAlbum();
                     // Matching uses spaces turned into '-': "Sport Cars" with number 12 is
                     // compared as "sport-cars12".
-                    Pattern compile = Pattern.compile(" ");
-                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-                    String target = compile.matcher(lowerCase).replaceAll("-");
+                    Pattern space = Pattern.compile(" ");
+                    Intrinsics.checkNotNullExpressionValue(space, "compile(...)");
+                    String target = space.matcher(lowerName).replaceAll("-");
                     Intrinsics.checkNotNullExpressionValue(target, "replaceAll(...)");
-                    if (Intrinsics.areEqual(album1, target + album_digits)) {
-                        foundPhotos_list.add(element);
+                    if (Intrinsics.areEqual(album, target + albumNumber)) {
+                        albumPhotos.add(element);
                     }
                 }
 
                 // 48 or more photos in this album: fetch the next numbered one
-                if (foundPhotos_list.size() >= 48) {
+                if (albumPhotos.size() >= 48) {
                     // Fetching keeps the spaces, so 48 matches for "Sport Cars" album 12 fetches
                     // "sport cars13".
-                    photoViewModel.fetchPhoto(lowerCase + (album_digits + 1), title);
+                    owner.fetchPhoto(lowerName + (albumNumber + 1), albumTitle);
                 } else {
-                    photoViewModel.fetchPhoto(lowerCase + album_digits, title);
+                    owner.fetchPhoto(lowerName + albumNumber, albumTitle);
                 }
             }
         }

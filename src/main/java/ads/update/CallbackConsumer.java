@@ -1,7 +1,5 @@
 package ads.update;
 
-import com.soltevik.glitter.service.UpdateDataService;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
@@ -24,7 +22,6 @@ public final class CallbackConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        int token = this.token;
         Function1 function = this.scheduler;
         // Tokens outside 0 to 8 take the default case, which behaves like the others.
         switch (token) {
@@ -47,22 +44,18 @@ public final class CallbackConsumer implements Consumer {
                 function.invoke(value);
                 break;
             case 6: {
-                int serviceState = UpdateDataService.serviceState;
                 function.invoke(value);
                 break;
             }
             case 7: {
-                int serviceState = UpdateDataService.serviceState;
                 function.invoke(value);
                 break;
             }
             case 8: {
-                int serviceState = UpdateDataService.serviceState;
                 function.invoke(value);
                 break;
             }
             default: {
-                int serviceState = UpdateDataService.serviceState;
                 function.invoke(value);
                 break;
             }

@@ -24,11 +24,8 @@ public final class ErrorReference extends FunctionReferenceImpl implements Funct
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.INSTANCE;
         // The receiver is cast to PhotoViewModel below, so it must be one or the cast throws
         // ClassCastException.
-        Object receiver = this.receiver;
-        int mode = this.mode;
         // All four paths do the same work: check the Throwable, then log its localized message
         // only when Timber.treeCount() is positive. Mode changes nothing observable.
         switch (mode) {
@@ -50,15 +47,15 @@ public final class ErrorReference extends FunctionReferenceImpl implements Funct
                         Intrinsics.checkNotNullParameter(error, "p0");
                         ((PhotoViewModel) receiver).getClass();
                         if (Timber.treeCount() > 0) {
-                            String localizedMessage2 = String.valueOf(error.getLocalizedMessage());
-                            Intrinsics.checkNotNullExpressionValue(localizedMessage2, "getLocalizedMessage(...)");
-                            Timber.e(localizedMessage2);
+                            String localizedMessage = String.valueOf(error.getLocalizedMessage());
+                            Intrinsics.checkNotNullExpressionValue(localizedMessage, "getLocalizedMessage(...)");
+                            Timber.e(localizedMessage);
                             break;
                         }
                         break;
                 }
                 // Unit is returned whether or not anything was logged.
-                return unit;
+                return Unit.INSTANCE;
             default:
                 Throwable error2 = (Throwable) value;
                 switch (mode) {
@@ -66,9 +63,9 @@ public final class ErrorReference extends FunctionReferenceImpl implements Funct
                         Intrinsics.checkNotNullParameter(error2, "p0");
                         ((PhotoViewModel) receiver).getClass();
                         if (Timber.treeCount() > 0) {
-                            String localizedMessage3 = String.valueOf(error2.getLocalizedMessage());
-                            Intrinsics.checkNotNullExpressionValue(localizedMessage3, "getLocalizedMessage(...)");
-                            Timber.e(localizedMessage3);
+                            String localizedMessage = String.valueOf(error2.getLocalizedMessage());
+                            Intrinsics.checkNotNullExpressionValue(localizedMessage, "getLocalizedMessage(...)");
+                            Timber.e(localizedMessage);
                             break;
                         }
                         break;
@@ -76,14 +73,14 @@ public final class ErrorReference extends FunctionReferenceImpl implements Funct
                         Intrinsics.checkNotNullParameter(error2, "p0");
                         ((PhotoViewModel) receiver).getClass();
                         if (Timber.treeCount() > 0) {
-                            String localizedMessage4 = String.valueOf(error2.getLocalizedMessage());
-                            Intrinsics.checkNotNullExpressionValue(localizedMessage4, "getLocalizedMessage(...)");
-                            Timber.e(localizedMessage4);
+                            String localizedMessage = String.valueOf(error2.getLocalizedMessage());
+                            Intrinsics.checkNotNullExpressionValue(localizedMessage, "getLocalizedMessage(...)");
+                            Timber.e(localizedMessage);
                             break;
                         }
                         break;
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,8 +20,6 @@ public final class FavoriteActionRunnable implements Action {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        Function0 callback = this.callback;
         switch (mode) {
             case 0:
                 // The callback below runs whether or not this message is logged.

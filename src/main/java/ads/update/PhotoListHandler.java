@@ -28,31 +28,28 @@ public final class PhotoListHandler implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.INSTANCE;
-        int mode = this.mode;
-        PhotoViewModel photoViewModel = this.owner;
         switch (mode) {
             case 0:
                 List list = (List) value;
-                photoViewModel.photoEvents.setValue(new PhotoStateLoaded(list));
+                owner.photoEvents.setValue(new PhotoStateLoaded(list));
                 break;
             case 1:
                 Throwable error = (Throwable) value;
-                MutableLiveData events = photoViewModel.photoEvents;
+                MutableLiveData events = owner.photoEvents;
                 Intrinsics.checkNotNull(error);
                 events.setValue(new PhotoStateEmpty(error));
                 break;
             case 2:
                 List list2 = (List) value;
-                photoViewModel.photoEvents.setValue(new PhotoStateLoaded(list2));
+                owner.photoEvents.setValue(new PhotoStateLoaded(list2));
                 break;
             default:
                 Throwable error2 = (Throwable) value;
-                MutableLiveData events2 = photoViewModel.photoEvents;
+                MutableLiveData events2 = owner.photoEvents;
                 Intrinsics.checkNotNull(error2);
                 events2.setValue(new PhotoStateEmpty(error2));
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }
