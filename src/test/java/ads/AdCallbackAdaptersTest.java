@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.yh0;
+import com.google.android.gms.internal.ads.InterstitialResultHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class AdCallbackAdaptersTest extends AdTestCase {
 
     @Test
     public void interstitialLoadCallbackKind1HandsTheResultToItsHolder() {
-        yh0 holder = new yh0();
+        InterstitialResultHolder holder = new InterstitialResultHolder();
         InterstitialAd.load(context, "unit", new AdRequest.Builder().build(), new InterstitialLoadCallback(holder, "unit", "request 1"));
         waitFor(() -> holder.ad != null);
         assertEquals("unit", holder.adUnitId);

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.yh0;
+import com.google.android.gms.internal.ads.InterstitialResultHolder;
 
 import ads.InterstitialAdCallback;
 import timber.log.Timber;
@@ -17,15 +17,15 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Object request;
     /**
      * kind 0 holds an AdManager in host, an InterstitialAdCallback in callback and an AdRequest in
-     * request. kind 1 holds a yh0 in request and strings in host and callback. The casts in each
-     * method rely on this pairing.
+     * request. kind 1 holds an InterstitialResultHolder in request and strings in host and callback.
+     * The casts in each method rely on this pairing.
      */
     public final int kind;
 
     /**
      * kind 1 constructor; results go to request, together with the two strings.
      */
-    public InterstitialLoadCallback(yh0 resultHolder, String adUnitId, String requestId) {
+    public InterstitialLoadCallback(InterstitialResultHolder resultHolder, String adUnitId, String requestId) {
         this.kind = 1;
         this.request = resultHolder;
         this.host = adUnitId;
@@ -52,7 +52,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             // Only the second string is passed on with a failure; both strings are passed with a
             // loaded ad.
             default: {
-                ((yh0)this.request).D1(yh0.C1(loadAdError), (String)this.callback);
+                ((InterstitialResultHolder)this.request).onFailedToLoad(InterstitialResultHolder.toAdError(loadAdError), (String)this.callback);
             }
         }
     }
@@ -73,7 +73,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 return;
             }
             default: {
-                ((yh0)this.request).z1(interstitialAd, (String)this.host, (String)this.callback);
+                ((InterstitialResultHolder)this.request).onLoaded(interstitialAd, (String)this.host, (String)this.callback);
             }
         }
     }
