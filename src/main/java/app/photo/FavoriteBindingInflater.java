@@ -31,19 +31,19 @@ public final class FavoriteBindingInflater extends FunctionReferenceImpl impleme
         // Inflated with no parent and not attached, so the root is the layout's own top view; it
         // is cast to ConstraintLayout below.
         View view = inflater.inflate(R.layout.activity_favorite, null, false);
-        // i always holds the id being looked up, so the exception below names the first child that
+        // missingId always holds the id being looked up, so the exception below names the first child that
         // was not found.
-        int i = R.id.adLayout;
+        int missingId = R.id.adLayout;
         // adLayout must exist but is not passed to the binding.
         if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.adLayout)) != null) {
-            i = R.id.btnBack;
-            AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
+            missingId = R.id.btnBack;
+            AppCompatImageView btnBack = ViewBindings.findChildViewById(view, R.id.btnBack);
             if (btnBack != null) {
-                i = R.id.rvPhoto;
-                RecyclerView rvPhoto = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPhoto);
+                missingId = R.id.rvPhoto;
+                RecyclerView rvPhoto = ViewBindings.findChildViewById(view, R.id.rvPhoto);
                 if (rvPhoto != null) {
-                    i = R.id.txtEmpty;
-                    AppCompatTextView txtEmpty = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtEmpty);
+                    missingId = R.id.txtEmpty;
+                    AppCompatTextView txtEmpty = ViewBindings.findChildViewById(view, R.id.txtEmpty);
                     if (txtEmpty != null) {
                         return new databinding.FavoriteBinding((ConstraintLayout) view, btnBack, rvPhoto, txtEmpty);
                     }
@@ -52,7 +52,7 @@ public final class FavoriteBindingInflater extends FunctionReferenceImpl impleme
         }
         // Reached only when a lookup returned null; getResourceName turns the id into its name for
         // the message.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -29,28 +29,28 @@ public final class HomeBindingInflater extends FunctionReferenceImpl implements 
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // The inflated root must be a DrawerLayout, or the cast below throws ClassCastException.
         View view = inflater.inflate(R.layout.activity_home, null, false);
-        // i tracks the id being checked, so the exception below names the first missing child.
-        int i = R.id.btnInfo;
-        LinearLayoutCompat btnInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnInfo);
+        // missingId tracks the id being checked, so the exception below names the first missing child.
+        int missingId = R.id.btnInfo;
+        LinearLayoutCompat btnInfo = ViewBindings.findChildViewById(view, R.id.btnInfo);
         if (btnInfo != null) {
-            i = R.id.btnMoreApps;
-            LinearLayoutCompat btnMoreApps = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnMoreApps);
+            missingId = R.id.btnMoreApps;
+            LinearLayoutCompat btnMoreApps = ViewBindings.findChildViewById(view, R.id.btnMoreApps);
             if (btnMoreApps != null) {
-                i = R.id.btnRating;
-                LinearLayoutCompat btnRating = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnRating);
+                missingId = R.id.btnRating;
+                LinearLayoutCompat btnRating = ViewBindings.findChildViewById(view, R.id.btnRating);
                 if (btnRating != null) {
-                    i = R.id.btnShare;
-                    LinearLayoutCompat btnShare = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnShare);
+                    missingId = R.id.btnShare;
+                    LinearLayoutCompat btnShare = ViewBindings.findChildViewById(view, R.id.btnShare);
                     if (btnShare != null) {
                         // The root is passed twice to the binding, once as root and once as the
                         // drawer.
                         DrawerLayout drawerLayout = (DrawerLayout) view;
                         // The home image is looked up by an id from the ucrop library's R class,
                         // not the app's.
-                        i = com.yalantis.ucrop.R.id.home;
-                        ImageView homeView = (ImageView) ViewBindings.findChildViewById(view, com.yalantis.ucrop.R.id.home);
+                        missingId = com.yalantis.ucrop.R.id.home;
+                        ImageView homeView = ViewBindings.findChildViewById(view, com.yalantis.ucrop.R.id.home);
                         if (homeView != null) {
-                            i = R.id.nav_view;
+                            missingId = R.id.nav_view;
                             // nav_view must exist but is not kept in the binding.
                             if (((NavigationView) ViewBindings.findChildViewById(view, R.id.nav_view)) != null) {
                                 return new databinding.HomeBinding(drawerLayout, btnInfo, btnMoreApps, btnRating, btnShare, drawerLayout, homeView);
@@ -62,7 +62,7 @@ public final class HomeBindingInflater extends FunctionReferenceImpl implements 
         }
         // Reached only after a lookup returned null; getResourceName gives the id's name for the
         // message.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -35,8 +35,8 @@ public final class PhotoViewBindingInflater
    }
 
    @Override
-   public final Object invoke(Object o) {
-      LayoutInflater inflater = (LayoutInflater) o;
+   public final Object invoke(Object value) {
+      LayoutInflater inflater = (LayoutInflater) value;
       // With a null parent and attachToRoot false, the root comes back unattached.
       View view = inflater.inflate(R.layout.activity_photo_view, null, false);
       // id of the view being looked up, reported if it is missing
@@ -46,25 +46,25 @@ public final class PhotoViewBindingInflater
       // binding.
       if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.adLayout) != null) {
          missingId = R.id.btnBack;
-         AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
+         AppCompatImageView btnBack = ViewBindings.findChildViewById(view, R.id.btnBack);
          if (btnBack != null) {
             missingId = R.id.btnFav;
-            AppCompatImageView btnFav = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnFav);
+            AppCompatImageView btnFav = ViewBindings.findChildViewById(view, R.id.btnFav);
             if (btnFav != null) {
                missingId = R.id.btnFullscreen;
-               LinearLayoutCompat btnFullscreen = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnFullscreen);
+               LinearLayoutCompat btnFullscreen = ViewBindings.findChildViewById(view, R.id.btnFullscreen);
                if (btnFullscreen != null) {
                   missingId = R.id.btnParallax;
-                  LinearLayoutCompat btnParallax = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnParallax);
+                  LinearLayoutCompat btnParallax = ViewBindings.findChildViewById(view, R.id.btnParallax);
                   if (btnParallax != null) {
                      missingId = R.id.btnSavePhoto;
-                     LinearLayoutCompat btnSavePhoto = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnSavePhoto);
+                     LinearLayoutCompat btnSavePhoto = ViewBindings.findChildViewById(view, R.id.btnSavePhoto);
                      if (btnSavePhoto != null) {
                         missingId = R.id.btnSetWallpaper;
-                        LinearLayoutCompat btnSetWallpaper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnSetWallpaper);
+                        LinearLayoutCompat btnSetWallpaper = ViewBindings.findChildViewById(view, R.id.btnSetWallpaper);
                         if (btnSetWallpaper != null) {
                            missingId = R.id.btnShare;
-                           LinearLayoutCompat btnShare = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btnShare);
+                           LinearLayoutCompat btnShare = ViewBindings.findChildViewById(view, R.id.btnShare);
                            if (btnShare != null) {
                               missingId = R.id.layoutTools;
                               if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layoutTools) != null) {
@@ -75,7 +75,7 @@ public final class PhotoViewBindingInflater
                                     // constructor arguments.
                                     ConstraintLayout layout = (ConstraintLayout) view;
                                     missingId = R.id.viewPager;
-                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
+                                    ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.viewPager);
                                     if (viewPager != null) {
                                        return new ActivityPhotoViewBinding(layout, btnBack, btnFav, btnFullscreen, btnParallax, btnSavePhoto, btnSetWallpaper, btnShare, layout, viewPager);
                                     }
