@@ -2,8 +2,6 @@ package app.photo;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.soltevik.glitter.presentation.main.HomeActivity;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -22,7 +20,6 @@ public final class ActivityStateProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                int defaultTabIndex = HomeActivity.defaultTabIndex;
                 return Unit.INSTANCE;
             default:
                 return new MutableLiveData();

@@ -41,7 +41,6 @@ public final class HomeDialogHandler implements Function1 {
         switch (kind) {
             case 0: {
                 com.afollestad.materialdialogs.MaterialDialog dialogArg = (com.afollestad.materialdialogs.MaterialDialog) value;
-                int defaultTabIndex = HomeActivity.defaultTabIndex;
                 // value must be a non-null MaterialDialog. The dialog that gets dismissed is the
                 // stored one, not this argument.
                 Intrinsics.checkNotNullParameter(dialogArg, "it");
@@ -52,7 +51,6 @@ public final class HomeDialogHandler implements Function1 {
 
             case 1: {
                 com.afollestad.materialdialogs.MaterialDialog dialogArg = (com.afollestad.materialdialogs.MaterialDialog) value;
-                int defaultTabIndex2 = HomeActivity.defaultTabIndex;
                 Intrinsics.checkNotNullParameter(dialogArg, "it");
                 dialog.dismiss();
                 activity.finish();
@@ -61,7 +59,6 @@ public final class HomeDialogHandler implements Function1 {
 
             default: {
                 com.afollestad.materialdialogs.MaterialDialog dialogArg = (com.afollestad.materialdialogs.MaterialDialog) value;
-                int defaultTabIndex3 = HomeActivity.defaultTabIndex;
                 Intrinsics.checkNotNullParameter(dialogArg, "it");
                 // Remember that the rating dialog has been handled
                 ((settings.SettingsHolder) activity.ratePrefsHolder.getValue()).putBoolean("rate_dialog", true);

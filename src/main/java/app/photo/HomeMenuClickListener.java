@@ -27,18 +27,15 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         Context activity = this.activity;
         switch (kind) {
             case 0:
-                int defaultTabIndex = HomeActivity.defaultTabIndex;
                 MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
                 // The disclaimer layout is set on the dialog before show.
                 SharedHelpers.customView(dialog, R.layout.dialog_disclaimer, true, false, 54);
                 dialog.show();
                 break;
             case 1:
-                int const1 = HomeActivity.defaultTabIndex;
                 activity.startActivity(new Intent(activity, FavoriteActivity.class));
                 break;
             case 2:
-                int const2 = HomeActivity.defaultTabIndex;
                 // The store link is built from this app's package name, so package "a.b" gives
                 // "...details?id=a.b".
                 String url = "http://play.google.com/store/apps/details?id=" + activity.getPackageName();
@@ -52,7 +49,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent, "Share to"));
                 break;
             default:
-                int const3 = HomeActivity.defaultTabIndex;
                 // startActivity throws ActivityNotFoundException if no app can open the
                 // more_app_link URI.
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.more_app_link))));

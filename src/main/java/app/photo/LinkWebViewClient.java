@@ -5,9 +5,9 @@ import android.webkit.WebViewClient;
 
 public final class LinkWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (str != null && webView != null) {
-            webView.loadUrl(str);
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        if (url != null && webView != null) {
+            webView.loadUrl(url);
         }
         return true;
     }

@@ -26,16 +26,14 @@ public final class SplashResultObserver implements Observer<Object>, OnFailureLi
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception it) {
-        int i = SplashActivity.SCREEN_ID;
         Intrinsics.checkNotNullParameter(it, "it");
         // A failure does not block startup. The exception is only checked for null.
         this.activity.proceed();
     }
 
     @Override // androidx.lifecycle.d0_2
-    public final void onChanged(Object obj) {
-        PhotoState photoState = (PhotoState) obj;
-        int i = SplashActivity.SCREEN_ID;
+    public final void onChanged(Object value) {
+        PhotoState photoState = (PhotoState) value;
         // Loading is ignored. Loaded and Empty both finish the splash and post
         // DataLoadedEvent(true) or (false). Any other PhotoState subtype throws.
         if (photoState instanceof PhotoStateLoading) {

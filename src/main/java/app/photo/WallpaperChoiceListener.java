@@ -27,7 +27,6 @@ public final class WallpaperChoiceListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int requestCode = PhotoViewActivity.REQUEST_CODE;
       switch(this.kind) {
       case 0:
          this.activity.setWallpaper(WallpaperDestination.HOME, this.uri);

@@ -37,14 +37,13 @@ public final class WallpaperSetTask implements Callable {
       final PhotoViewActivity activity = this.activity;
       Uri uri = this.uri;
       final WallpaperDestination destination = this.destination;
-      int requestCode = PhotoViewActivity.REQUEST_CODE;
       Object result = Unit.INSTANCE;
 
       try {
          final Bitmap bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
          final WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
          // Below API 24 the destination is ignored and the whole wallpaper is replaced.
-         if (Build.VERSION.SDK_INT < 24) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             wallpaperManager.setBitmap(bitmap);
          } else {
             // Branches on WallpaperDestination declaration order: 0 goes to setHomeScreen, 1 to
