@@ -38,24 +38,22 @@ public final class FavoriteToggleAction implements Function0 {
             result = new ControlLayout(context);
          } else {
             PhotoViewActivity activity = (PhotoViewActivity) context;
-            int requestCode = PhotoViewActivity.REQUEST_CODE;
             // isFavorite stays in step with the icon: true beside ic_favorite and false beside
             // ic_favorite_border, as in PhotoViewCallback.d.
             activity.isFavorite = true;
-            ((ActivityPhotoViewBinding) activity.binding).btnFav.setImageResource(R.drawable.ic_favorite);
-            ActivityPhotoViewBinding binding = (ActivityPhotoViewBinding) activity.binding;
+            activity.binding.btnFav.setImageResource(R.drawable.ic_favorite);
+            ActivityPhotoViewBinding binding = activity.binding;
             message = activity.getString(R.string.save_favorite_message);
-            Snackbar.make(binding.viewPager, message, -1).show();
+            Snackbar.make(binding.viewPager, message, Snackbar.LENGTH_SHORT).show();
             result = done;
          }
       } else {
          PhotoViewActivity activity = (PhotoViewActivity) context;
-         int requestCode = PhotoViewActivity.REQUEST_CODE;
          activity.isFavorite = false;
-         ((ActivityPhotoViewBinding) activity.binding).btnFav.setImageResource(R.drawable.ic_favorite_border);
-         ActivityPhotoViewBinding binding = (ActivityPhotoViewBinding) activity.binding;
+         activity.binding.btnFav.setImageResource(R.drawable.ic_favorite_border);
+         ActivityPhotoViewBinding binding = activity.binding;
          message = activity.getString(R.string.delete_favorite_message);
-         Snackbar.make(binding.viewPager, message, -1).show();
+         Snackbar.make(binding.viewPager, message, Snackbar.LENGTH_SHORT).show();
          result = done;
       }
 

@@ -61,12 +61,12 @@ public final class PhotoActionRunnable implements AdCallback {
                 break;
             }
             case 1: {
-                ViewBinding holder = ((PhotoViewActivity) target).binding;
+                ViewBinding binding = ((PhotoViewActivity) target).binding;
                 // The binding must already be set, or this throws before any message is shown.
-                Intrinsics.checkNotNull(holder);
-                databinding.ActivityPhotoViewBinding photoBinding = (databinding.ActivityPhotoViewBinding) holder;
+                Intrinsics.checkNotNull(binding);
+                databinding.ActivityPhotoViewBinding photoBinding = (databinding.ActivityPhotoViewBinding) binding;
                 String message = (String) data;
-                Snackbar.make(photoBinding.container, message, 0).show();
+                Snackbar.make(photoBinding.container, message, Snackbar.LENGTH_LONG).show();
                 break;
             }
             default: {

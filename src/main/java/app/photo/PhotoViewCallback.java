@@ -1,5 +1,6 @@
 package app.photo;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
@@ -70,11 +71,9 @@ public final class PhotoViewCallback
    }
 
    @Override
-   public final void onActivityResult(ActivityResult o) {
-      ActivityResult result = (ActivityResult) o;
-      int requestCode = PhotoViewActivity.REQUEST_CODE;
+   public final void onActivityResult(ActivityResult result) {
       // Any result code other than -1 (RESULT_OK) ends the callback with no effect.
-      if (result.getResultCode() == -1) {
+      if (result.getResultCode() == Activity.RESULT_OK) {
          final PhotoViewActivity activity = this.activity;
          // isSaving selects the path. False offers a destination choice for the cropped image;
          // true saves it in the background.
@@ -86,7 +85,7 @@ public final class PhotoViewCallback
             if (uri != null) {
                // Below API 24 there is no separate lock-screen target, so the home screen is set
                // directly without asking.
-               if (Build.VERSION.SDK_INT < 24) {
+               if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                   activity.setWallpaper(WallpaperDestination.HOME, uri);
                } else {
                   final MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
@@ -143,8 +142,7 @@ public final class PhotoViewCallback
    }
 
    @Override
-   public final void accept(Object o) {
-      int requestCode = PhotoViewActivity.REQUEST_CODE;
+   public final void accept(Object result) {
       PhotoViewActivity activity = this.activity;
       activity.dismissProgressDialog();
       int count = activity.getSettings().prefs.getInt("set_wallpaper_parallax", 0);
@@ -166,13 +164,12 @@ public final class PhotoViewCallback
    }
 
    @Override
-   public final void onChanged(Object o) {
+   public final void onChanged(Object value) {
       final PhotoViewActivity activity = this.activity;
       final int kind = this.kind;
       switch (kind) {
          case 0: {
-            PhotoState state = (PhotoState) o;
-            int requestCode = PhotoViewActivity.REQUEST_CODE;
+            PhotoState state = (PhotoState) value;
             // Loading and Empty states leave the pager untouched. Any other state type throws
             // NoWhenBranchMatchedException.
             if (!(state instanceof PhotoStateLoading)) {
@@ -180,7 +177,7 @@ public final class PhotoViewCallback
                   // addAll appends, so a second Loaded state adds its photos after those already
                   // in pendingList. The search below then runs over the whole list.
                   activity.pendingList.addAll((Collection) CollectionsKt.toList((Iterable) ((PhotoStateLoaded) state).photos));
-                  final ActivityPhotoViewBinding binding = (ActivityPhotoViewBinding) activity.binding;
+                  final ActivityPhotoViewBinding binding = activity.binding;
                   // A new adapter is set on every Loaded state.
                   PhotoPagerAdapter adapter = new PhotoPagerAdapter(activity, activity);
                   final ViewPager2 viewPager = binding.viewPager;
@@ -220,18 +217,17 @@ public final class PhotoViewCallback
             return;
          }
          default: {
-            PhotoState state = (PhotoState) o;
-            int requestCode = PhotoViewActivity.REQUEST_CODE;
+            PhotoState state = (PhotoState) value;
             if (!(state instanceof PhotoStateLoading)) {
                if (state instanceof PhotoStateLoaded) {
                   // isFavorite mirrors the icon. It is true with ic_favorite when the loaded list
                   // is non-empty, and false with ic_favorite_border when it is empty.
                   if (!((Collection) ((PhotoStateLoaded) state).photos).isEmpty()) {
                      activity.isFavorite = true;
-                     ((ActivityPhotoViewBinding) activity.binding).btnFav.setImageResource(R.drawable.ic_favorite);
+                     activity.binding.btnFav.setImageResource(R.drawable.ic_favorite);
                   } else {
                      activity.isFavorite = false;
-                     ((ActivityPhotoViewBinding) activity.binding).btnFav.setImageResource(R.drawable.ic_favorite_border);
+                     activity.binding.btnFav.setImageResource(R.drawable.ic_favorite_border);
                   }
                } else if (!(state instanceof PhotoStateEmpty)) {
                   throw new NoWhenBranchMatchedException();
@@ -244,8 +240,8 @@ public final class PhotoViewCallback
    }
 
    @Override
-   public final void loadImage(ImageView view, Object o) {
-      String url = (String) o;
+   public final void loadImage(ImageView view, Object image) {
+      String url = (String) image;
       PhotoViewActivity activity = this.activity;
       // Loads the string url into view through Glide, for this activity.
       com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
@@ -254,7 +250,6 @@ public final class PhotoViewCallback
 
    @Override
    public final void onComplete(Task task) {
-      int requestCode = PhotoViewActivity.REQUEST_CODE;
       // accept() needs the stored reviewInfo before it can show the review flow.
       if (task.isSuccessful()) {
          ReviewInfo reviewInfo = (ReviewInfo) task.getResult();

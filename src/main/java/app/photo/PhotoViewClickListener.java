@@ -46,11 +46,9 @@ public final class PhotoViewClickListener implements View.OnClickListener {
         PhotoViewActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int REQUEST_CODE = PhotoViewActivity.REQUEST_CODE;
                 activity.onBackPressed();
                 break;
             case 1:
-                int const1 = PhotoViewActivity.REQUEST_CODE;
                 String message = activity.getString(R.string.saving_photo);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 activity.showProgressDialog(message);
@@ -68,7 +66,6 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                 requestBuilder.into(new PhotoSaveCallback(activity, 0));
                 break;
             case 2:
-                int const2 = PhotoViewActivity.REQUEST_CODE;
                 RequestManager requestManager2 = Glide.with(activity);
                 requestManager2.getClass();
                 RequestBuilder requestBuilder2 = requestManager2.downloadOnly();
@@ -80,7 +77,6 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                 requestBuilder2.into(new PhotoSaveCallback(activity, 1));
                 break;
             case 3:
-                int const3 = PhotoViewActivity.REQUEST_CODE;
                 RequestManager requestManager3 = Glide.with(activity);
                 requestManager3.getClass();
                 RequestBuilder requestBuilder3 = requestManager3.downloadOnly();
@@ -91,8 +87,6 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                int const4 = PhotoViewActivity.REQUEST_CODE;
-
                 activity.getClass();
                 // Unlike kinds 2 and 3, this shows a wait dialog before the download starts.
                 activity.showProgressDialog(activity.getString(R.string.please_wait));
@@ -106,12 +100,10 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                 break;
 
             case 5:
-                int const5 = PhotoViewActivity.REQUEST_CODE;
                 activity.showAd(new AdCompletionAction(activity, 0), false);
                 break;
 
             default:
-                int const6 = PhotoViewActivity.REQUEST_CODE;
                 // With no photo loaded the click does nothing.
                 Photo photo6 = activity.getViewModel().photo;
                 // Removes the photo from favorites when the flag is set, otherwise adds it
@@ -123,16 +115,16 @@ public final class PhotoViewClickListener implements View.OnClickListener {
 
                         // Schedulers are applied before subscribe, so the delete runs as
                         // schedulerProvider decides.
-                        Completable single = RxExtensions.applySchedulers(viewModel.repository.deleteFav(photo6), viewModel.schedulerProvider);
+                        Completable source = RxExtensions.applySchedulers(viewModel.repository.deleteFav(photo6), viewModel.schedulerProvider);
                         // Delete uses runnable kind 0 and a LambdaAdapter error handler. Insert
                         // uses kind 1 and a CallbackConsumer.
-                        FavoriteActionRunnable runnable = new FavoriteActionRunnable(toggleAction, 0);
-                        LambdaAdapter adapter = new LambdaAdapter(new AppSetupFunction(13), 24);
-                        CallbackCompletableObserver consumer = new CallbackCompletableObserver(adapter, runnable);
-                        single.subscribe(consumer);
+                        FavoriteActionRunnable onComplete = new FavoriteActionRunnable(toggleAction, 0);
+                        LambdaAdapter onError = new LambdaAdapter(new AppSetupFunction(13), 24);
+                        CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
+                        source.subscribe(observer);
                         // The observer is added to the view model's disposables so it is held with
                         // its other subscriptions.
-                        viewModel.disposables.add(consumer);
+                        viewModel.disposables.add(observer);
                     } else {
                         PhotoViewModel viewModel = activity.getViewModel();
                         FavoriteToggleAction toggleAction = new FavoriteToggleAction(activity, 1);
@@ -140,12 +132,12 @@ public final class PhotoViewClickListener implements View.OnClickListener {
 
                         // Same pattern as the delete branch, but it inserts the photo into
                         // favorites.
-                        Completable single = RxExtensions.applySchedulers(viewModel.repository.insertToFav(photo6), viewModel.schedulerProvider);
-                        FavoriteActionRunnable runnable = new FavoriteActionRunnable(toggleAction, 1);
-                        CallbackConsumer callbackConsumer = new CallbackConsumer(new AppSetupFunction(15), 1);
-                        CallbackCompletableObserver consumer = new CallbackCompletableObserver(callbackConsumer, runnable);
-                        single.subscribe(consumer);
-                        viewModel.disposables.add(consumer);
+                        Completable source = RxExtensions.applySchedulers(viewModel.repository.insertToFav(photo6), viewModel.schedulerProvider);
+                        FavoriteActionRunnable onComplete = new FavoriteActionRunnable(toggleAction, 1);
+                        CallbackConsumer onError = new CallbackConsumer(new AppSetupFunction(15), 1);
+                        CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
+                        source.subscribe(observer);
+                        viewModel.disposables.add(observer);
                     }
                 }
                 break;

@@ -26,7 +26,7 @@ public final class WallpaperLauncher implements Function1 {
 
    // kind 0: open the live wallpaper picker, 1-2: crop the saved file, 3 and above: delayed follow-up on the path
    @Override
-   public final Object invoke(Object o) {
+   public final Object invoke(Object result) {
       Unit done = Unit.INSTANCE;
       final int kind = this.kind;
       final PhotoViewActivity activity = this.activity;
@@ -38,7 +38,7 @@ public final class WallpaperLauncher implements Function1 {
                // Kind 3 and all larger kinds differ only in the ShareRunnable kind: 3 passes
                // 0, and every larger kind passes 1.
                if (kind != 3) {
-                  path = (String) o;
+                  path = (String) result;
                   Looper looper = Looper.myLooper();
                   // Both wait 1000 ms on the calling thread's looper. If the current thread has no
                   // looper, nothing is scheduled.
@@ -47,7 +47,7 @@ public final class WallpaperLauncher implements Function1 {
                      handler.postDelayed(new ShareRunnable(activity, path, 1), 1000L);
                   }
                } else {
-                  path = (String) o;
+                  path = (String) result;
                   Looper looper = Looper.myLooper();
                   if (looper != null) {
                      Handler handler = new Handler(looper);
@@ -55,7 +55,7 @@ public final class WallpaperLauncher implements Function1 {
                   }
                }
             } else {
-               path = (String) o;
+               path = (String) result;
                // Set before the crop, so its result in PhotoViewCallback.onActivityResult takes
                // the save branch instead of the dialog.
                activity.isSaving = true;
@@ -63,27 +63,26 @@ public final class WallpaperLauncher implements Function1 {
                activity.startCrop(uri);
             }
          } else {
-            uri = Uri.parse("file://" + (String) o);
+            uri = Uri.parse("file://" + (String) result);
             activity.startCrop(uri);
          }
       } else {
-         int requestCode = PhotoViewActivity.REQUEST_CODE;
          // Closes the progress dialog that PhotoViewCallback.onActivityResult opened before
          // saving.
          activity.dismissProgressDialog();
 
          try {
-            Intent intent = (new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")).putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity, LiveWallpaperService.class)).addFlags(268435456);
+            Intent intent = (new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")).putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity, LiveWallpaperService.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
          } catch (ActivityNotFoundException e) {
             // Falls back to the general live wallpaper chooser when the direct
             // LiveWallpaperService preview cannot be opened. If neither exists, a toast reports
             // the failure.
             try {
-               Intent intent = (new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER")).addFlags(268435456);
+               Intent intent = (new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                activity.startActivity(intent);
             } catch (ActivityNotFoundException e1) {
-               Toast.makeText(activity, R.string.toast_failed_launch_wallpaper_chooser, 1).show();
+               Toast.makeText(activity, R.string.toast_failed_launch_wallpaper_chooser, Toast.LENGTH_LONG).show();
             }
          }
       }
