@@ -28,16 +28,16 @@ public final class FileCopyTask implements Callable {
     /**
      * This constructor always selects mode 2.
      */
-    public FileCopyTask(PhotoViewActivity photoViewActivity, File file) {
+    public FileCopyTask(PhotoViewActivity activity, File file) {
         this.mode = 2;
-        this.activity = photoViewActivity;
+        this.activity = activity;
         this.file = file;
     }
 
-    public FileCopyTask(File file, PhotoViewActivity photoViewActivity, int i) {
-        this.mode = i;
+    public FileCopyTask(File file, PhotoViewActivity activity, int mode) {
+        this.mode = mode;
         this.file = file;
-        this.activity = photoViewActivity;
+        this.activity = activity;
     }
 
     @Override // java.util.concurrent.Callable
@@ -62,23 +62,23 @@ public final class FileCopyTask implements Callable {
                 Intrinsics.checkNotNullParameter(context3, "context");
                 File file3 = this.file;
                 Intrinsics.checkNotNullParameter(file3, "file");
-                File file4 = new File(Environment.getExternalStorageDirectory().getPath() + "/Pictures/" + context3.getString(R.string.app_name));
-                if (!file4.exists()) {
+                File folder = new File(Environment.getExternalStorageDirectory().getPath() + "/Pictures/" + context3.getString(R.string.app_name));
+                if (!folder.exists()) {
                     // The result of mkdirs is ignored. If the folder still does not exist, the
                     // FileOutputStream below throws.
-                    file4.mkdirs();
+                    folder.mkdirs();
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append((Object) context3.getString(R.string.app_name));
                 // The file name is the app name followed directly by the stamp, with no separator.
                 sb.append((Object) DateFormat.format("yyyy_MM_dd_HH_mm_ss", new Date()));
                 sb.append(".jpg");
-                String sb2 = sb.toString();
-                File file5 = new File(file4, sb2);
+                String fileName = sb.toString();
+                File target = new File(folder, fileName);
                 FileInputStream fileInputStream = new FileInputStream(file3);
                 FileOutputStream fileOutputStream = null;
                 try {
-                    fileOutputStream = new FileOutputStream(file5);
+                    fileOutputStream = new FileOutputStream(target);
                     byte[] buffer = new byte[1024];
                     while (true) {
                         int read = fileInputStream.read(buffer);
@@ -90,8 +90,8 @@ public final class FileCopyTask implements Callable {
                     }
                     fileOutputStream.close();
                     fileInputStream.close();
-                    file5.getAbsolutePath();
-                    String path = file5.getPath();
+                    target.getAbsolutePath();
+                    String path = target.getPath();
                     Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                     return path;
                 } catch (Throwable th) {

@@ -45,9 +45,9 @@ public final class PhotoSaveCallback extends CustomTarget {
     public final PhotoViewActivity activity;
     public final int type;
 
-    public PhotoSaveCallback(PhotoViewActivity photoViewActivity, int i) {
-        this.type = i;
-        this.activity = photoViewActivity;
+    public PhotoSaveCallback(PhotoViewActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     /**
@@ -59,12 +59,11 @@ public final class PhotoSaveCallback extends CustomTarget {
     public final void loadFile(File file) {
         switch (this.type) {
             case 1:
-                PhotoViewActivity photoViewActivity = this.activity;
-                CompositeDisposable disposables = photoViewActivity.disposables;
-                FileCopyTask fileCopyTask = new FileCopyTask(file, photoViewActivity, 0);
+                CompositeDisposable disposables = activity.disposables;
+                FileCopyTask fileCopyTask = new FileCopyTask(file, activity, 0);
                 Single source = Single.fromCallable(fileCopyTask);
                 Single single = source.subscribeOn(Schedulers.io());
-                final WallpaperLauncher wallpaperLauncher = new WallpaperLauncher(photoViewActivity, 1);
+                final WallpaperLauncher wallpaperLauncher = new WallpaperLauncher(activity, 1);
                 LambdaAdapter onSuccess = new LambdaAdapter(wallpaperLauncher, 11);
                 AppSetupFunction appSetupFunction = new AppSetupFunction(9);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, new LambdaAdapter(appSetupFunction, 12));
@@ -74,12 +73,11 @@ public final class PhotoSaveCallback extends CustomTarget {
                 disposables.add(observer);
                 return;
             case 2:
-                PhotoViewActivity photoViewActivity2 = this.activity;
-                CompositeDisposable disposables2 = photoViewActivity2.disposables;
-                FileCopyTask fileCopyTask2 = new FileCopyTask(file, photoViewActivity2, 1);
+                CompositeDisposable disposables2 = activity.disposables;
+                FileCopyTask fileCopyTask2 = new FileCopyTask(file, activity, 1);
                 Single source2 = Single.fromCallable(fileCopyTask2);
                 Single single2 = source2.subscribeOn(Schedulers.io());
-                final WallpaperLauncher wallpaperLauncher2 = new WallpaperLauncher(photoViewActivity2, 2);
+                final WallpaperLauncher wallpaperLauncher2 = new WallpaperLauncher(activity, 2);
                 LambdaAdapter onSuccess2 = new LambdaAdapter(wallpaperLauncher2, 13);
                 AppSetupFunction appSetupFunction2 = new AppSetupFunction(10);
                 ConsumerSingleObserver observer2 = new ConsumerSingleObserver(onSuccess2, new LambdaAdapter(appSetupFunction2, 14));
@@ -87,15 +85,14 @@ public final class PhotoSaveCallback extends CustomTarget {
                 disposables2.add(observer2);
                 return;
             case 3:
-                PhotoViewActivity photoViewActivity3 = this.activity;
-                CompositeDisposable disposables3 = photoViewActivity3.disposables;
-                FileCopyTask fileCopyTask3 = new FileCopyTask(photoViewActivity3, file);
+                CompositeDisposable disposables3 = activity.disposables;
+                FileCopyTask fileCopyTask3 = new FileCopyTask(activity, file);
                 Single source3 = Single.fromCallable(fileCopyTask3);
                 // Only type 3 and the default add this observeOn step before subscribeOn. Keep that order
                 // if the chain is edited.
                 Single observed3 = source3.observeOn(AndroidSchedulers.mainThread());
                 Single single3 = observed3.subscribeOn(Schedulers.io());
-                final WallpaperLauncher wallpaperLauncher3 = new WallpaperLauncher(photoViewActivity3, 3);
+                final WallpaperLauncher wallpaperLauncher3 = new WallpaperLauncher(activity, 3);
                 LambdaAdapter onSuccess3 = new LambdaAdapter(wallpaperLauncher3, 15);
                 AppSetupFunction appSetupFunction3 = new AppSetupFunction(11);
                 ConsumerSingleObserver observer3 = new ConsumerSingleObserver(onSuccess3, new LambdaAdapter(appSetupFunction3, 16));
@@ -103,13 +100,12 @@ public final class PhotoSaveCallback extends CustomTarget {
                 disposables3.add(observer3);
                 return;
             default:
-                PhotoViewActivity photoViewActivity4 = this.activity;
-                CompositeDisposable disposables4 = photoViewActivity4.disposables;
-                FileCopyTask fileCopyTask4 = new FileCopyTask(file, photoViewActivity4, 3);
+                CompositeDisposable disposables4 = activity.disposables;
+                FileCopyTask fileCopyTask4 = new FileCopyTask(file, activity, 3);
                 Single source4 = Single.fromCallable(fileCopyTask4);
                 Single observed4 = source4.observeOn(AndroidSchedulers.mainThread());
                 Single single4 = observed4.subscribeOn(Schedulers.io());
-                final WallpaperLauncher wallpaperLauncher4 = new WallpaperLauncher(photoViewActivity4, 4);
+                final WallpaperLauncher wallpaperLauncher4 = new WallpaperLauncher(activity, 4);
                 LambdaAdapter onSuccess4 = new LambdaAdapter(wallpaperLauncher4, 17);
                 AppSetupFunction appSetupFunction4 = new AppSetupFunction(12);
                 ConsumerSingleObserver observer4 = new ConsumerSingleObserver(onSuccess4, new LambdaAdapter(appSetupFunction4, 18));
@@ -127,93 +123,92 @@ public final class PhotoSaveCallback extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         try {
             switch (this.type) {
                 case 0:
-                    Bitmap bitmap = (Bitmap) obj;
-                    int i = PhotoViewActivity.REQUEST_CODE;
-                    PhotoViewActivity photoViewActivity = this.activity;
-                    photoViewActivity.getClass();
+                    Bitmap bitmap = (Bitmap) resource;
+                    PhotoViewActivity activity = this.activity;
+                    activity.getClass();
                     // Locale.US keeps the twelve-digit stamp in ASCII digits. Two saves within the
                     // same second therefore get the same base name.
                     String timestamp = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(new Date());
-                    String baseName = photoViewActivity.getString(R.string.app_name) + "-" + timestamp;
-                    Photo photo = photoViewActivity.getViewModel().photo;
+                    String baseName = activity.getString(R.string.app_name) + "-" + timestamp;
+                    Photo photo = activity.getViewModel().photo;
                     Intrinsics.checkNotNull(photo);
                     String path = photo.getPath();
-                    String concat;
+                    String fileName;
                     String mimeType;
                     // The name suffix and MIME type are chosen by checking the photo's path
                     // against ".gif". Every other path is labelled JPEG.
                     if (StringsKt.endsWith(path, ".gif", false)) {
-                        concat = baseName + ".gif";
+                        fileName = baseName + ".gif";
                         mimeType = "image/gif";
                     } else {
-                        concat = baseName + ".jpg";
+                        fileName = baseName + ".jpg";
                         mimeType = "image/jpeg";
                     }
                     // On API 29 and later the image goes through MediaStore into Download/<app
                     // name> and needs no file path or scan. Older versions write straight into the
                     // public Pictures directory and then ask the media scanner to index the file.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentValues contentValues = new ContentValues();
-                        contentValues.put("_display_name", concat);
+                        contentValues.put("_display_name", fileName);
                         contentValues.put("mime_type", mimeType);
-                        contentValues.put("relative_path", "Download/" + photoViewActivity.getString(R.string.app_name));
-                        Uri insert = photoViewActivity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+                        contentValues.put("relative_path", "Download/" + activity.getString(R.string.app_name));
+                        Uri itemUri = activity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                         // insert returns null when the provider cannot create the row. That case
                         // becomes an IOException, which the catch below rethrows unchanged.
-                        if (insert == null) {
+                        if (itemUri == null) {
                             throw new IOException("Failed to create new MediaStore record.");
                         }
-                        OutputStream openOutputStream = photoViewActivity.getContentResolver().openOutputStream(insert);
+                        OutputStream out = activity.getContentResolver().openOutputStream(itemUri);
                         // openOutputStream may return null, in which case nothing is written to
                         // the new row.
-                        if (openOutputStream != null) {
+                        if (out != null) {
                             // 100 is the top of the 0–100 quality range.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         }
-                        if (openOutputStream != null) {
-                            openOutputStream.flush();
+                        if (out != null) {
+                            out.flush();
                         }
-                        if (openOutputStream != null) {
-                            openOutputStream.close();
+                        if (out != null) {
+                            out.close();
                         }
                     } else {
                         // scanFile takes an array, so one slot is filled once the file has been
                         // written.
                         String[] paths = {null};
-                        String file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
-                        Intrinsics.checkNotNullExpressionValue(file, "toString(...)");
-                        File file2 = new File(file, concat);
-                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                        ((Bitmap) obj).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        String picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
+                        Intrinsics.checkNotNullExpressionValue(picturesDir, "toString(...)");
+                        File imageFile = new File(picturesDir, fileName);
+                        FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.close();
-                        String absolutePath = file2.getAbsolutePath();
+                        String absolutePath = imageFile.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         paths[0] = absolutePath;
-                        MediaScannerConnection.scanFile(photoViewActivity, paths, null, new ScanCompletedListener());
+                        MediaScannerConnection.scanFile(activity, paths, null, new ScanCompletedListener());
                     }
                     // Looper.myLooper() is null on a thread without a looper, and the delayed
                     // follow-up is then skipped. Otherwise it runs 1000 ms later on this thread.
-                    Looper myLooper = Looper.myLooper();
-                    if (myLooper != null) {
-                        new Handler(myLooper).postDelayed(new PhotoSavedAction(photoViewActivity, 15), 1000L);
+                    Looper looper = Looper.myLooper();
+                    if (looper != null) {
+                        new Handler(looper).postDelayed(new PhotoSavedAction(activity, 15), 1000L);
                         return;
                     }
                     return;
                 case 1:
-                    loadFile((File) obj);
+                    loadFile((File) resource);
                     return;
                 case 2:
-                    loadFile((File) obj);
+                    loadFile((File) resource);
                     return;
                 case 3:
-                    loadFile((File) obj);
+                    loadFile((File) resource);
                     return;
                 default:
-                    loadFile((File) obj);
+                    loadFile((File) resource);
                     return;
             }
         } catch (Throwable thrown) {
