@@ -39,7 +39,7 @@ public final class FavoriteToggleAction implements Function0 {
          } else {
             PhotoViewActivity activity = (PhotoViewActivity) context;
             // isFavorite stays in step with the icon: true beside ic_favorite and false beside
-            // ic_favorite_border, as in PhotoViewCallback.d.
+            // ic_favorite_border, as in PhotoViewCallback.onChanged.
             activity.isFavorite = true;
             activity.binding.btnFav.setImageResource(R.drawable.ic_favorite);
             ActivityPhotoViewBinding binding = activity.binding;

@@ -212,7 +212,7 @@ public final class PhotoSaveCallback extends CustomTarget {
                     return;
             }
         } catch (Throwable thrown) {
-            // Checked exceptions such as IOException pass through unwrapped even though b declares
+            // Checked exceptions such as IOException pass through unwrapped even though onResourceReady declares
             // none.
             throw sneakyThrow(thrown);
         }

@@ -59,7 +59,7 @@ import state.PhotoStateLoading;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import wallpaper.WallpaperDestination;
 
-// Callbacks of PhotoViewActivity; kind selects what d() does (0: fill the pager, else: update the favorite icon).
+// Callbacks of PhotoViewActivity; kind selects what onChanged does (0: fill the pager, else: update the favorite icon).
 public final class PhotoViewCallback
         implements Observer<Object>, ActivityResultCallback<ActivityResult>, OnCompleteListener<ReviewInfo>, Consumer, ImageLoader {
    public final int kind;

@@ -31,7 +31,7 @@ public final class SplashResultObserver implements Observer<Object>, OnFailureLi
         this.activity.proceed();
     }
 
-    @Override // androidx.lifecycle.d0_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         PhotoState photoState = (PhotoState) value;
         // Loading is ignored. Loaded and Empty both finish the splash and post
