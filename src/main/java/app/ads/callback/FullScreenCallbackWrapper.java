@@ -22,25 +22,23 @@ public final class FullScreenCallbackWrapper extends FullScreenContentCallback {
     public final int callbackType;
     public final Object target;
 
-    public FullScreenCallbackWrapper(Object ref, int i) {
+    public FullScreenCallbackWrapper(Object target, int callbackType) {
         super();
-        this.callbackType = i;
-        this.target = ref;
+        this.callbackType = callbackType;
+        this.target = target;
     }
 
     @Override
     public final void onAdClicked() {
-        int type = this.callbackType;
-        Object obj = this.target;
         // Types 0 to 2 only reach the superclass on a click. No listener hears about it.
-        switch (type) {
+        switch (this.callbackType) {
             case 3:
                 super.onAdClicked();
-                ((ClickableAdHolder) obj).listener.onAdClicked();
+                ((ClickableAdHolder) target).listener.onAdClicked();
                 return;
             case 4:
                 super.onAdClicked();
-                ((ClickableAdSession) obj).listener.onAdClicked();
+                ((ClickableAdSession) target).listener.onAdClicked();
                 return;
             default:
                 super.onAdClicked();
@@ -50,13 +48,11 @@ public final class FullScreenCallbackWrapper extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int type = this.callbackType;
-        Object obj = this.target;
-        switch (type) {
+        switch (this.callbackType) {
             // The app open path skips the superclass. It clears the stored ad and the showing flag
             // before fetching again. isShowingAd is static, so every manager shares it.
             case 0:
-                AppOpenManager manager = (AppOpenManager) obj;
+                AppOpenManager manager = (AppOpenManager) target;
                 manager.appOpenAd = null;
                 AppOpenManager.isShowingAd = false;
                 manager.fetchAd(false);
@@ -68,76 +64,72 @@ public final class FullScreenCallbackWrapper extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdDismissedFullScreenContent();
-                ((FullScreenAdHolder) obj).listener.onAdClosed();
+                ((FullScreenAdHolder) target).listener.onAdClosed();
                 return;
             case 2:
                 super.onAdDismissedFullScreenContent();
-                ((FullScreenAdSession) obj).listener.onAdClosed();
+                ((FullScreenAdSession) target).listener.onAdClosed();
                 return;
             case 3:
                 super.onAdDismissedFullScreenContent();
-                ((ClickableAdHolder) obj).listener.onAdClosed();
+                ((ClickableAdHolder) target).listener.onAdClosed();
                 return;
             // Default catches 4 and any unknown code, and casts the target to ClickableAdSession.
             default:
                 super.onAdDismissedFullScreenContent();
-                ((ClickableAdSession) obj).listener.onAdClosed();
+                ((ClickableAdSession) target).listener.onAdClosed();
                 return;
         }
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        int type = this.callbackType;
-        Object obj = this.target;
-        switch (type) {
+        switch (this.callbackType) {
             // The app open path drops the ad that failed to show and fetches another, without a
             // delayed show.
             case 0:
-                AppOpenManager manager = (AppOpenManager) obj;
+                AppOpenManager manager = (AppOpenManager) target;
                 manager.appOpenAd = null;
                 AppOpenManager.isShowingAd = false;
                 manager.fetchAd(false);
                 return;
             case 1:
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((FullScreenAdHolder) obj).listener.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((FullScreenAdHolder) target).listener.onAdFailedToShow(adError.getCode(), adError.toString());
                 return;
             case 2:
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((FullScreenAdSession) obj).listener.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((FullScreenAdSession) target).listener.onAdFailedToShow(adError.getCode(), adError.toString());
                 return;
             case 3:
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((ClickableAdHolder) obj).listener.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((ClickableAdHolder) target).listener.onAdFailedToShow(adError.getCode(), adError.toString());
                 return;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((ClickableAdSession) obj).listener.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((ClickableAdSession) target).listener.onAdFailedToShow(adError.getCode(), adError.toString());
                 return;
         }
     }
 
     @Override
     public final void onAdImpression() {
-        int type = this.callbackType;
-        Object obj = this.target;
-        switch (type) {
+        switch (this.callbackType) {
             case 1:
                 super.onAdImpression();
-                ((FullScreenAdHolder) obj).listener.onAdImpression();
+                ((FullScreenAdHolder) target).listener.onAdImpression();
                 return;
             case 2:
                 super.onAdImpression();
-                ((FullScreenAdSession) obj).listener.onAdImpression();
+                ((FullScreenAdSession) target).listener.onAdImpression();
                 return;
             case 3:
                 super.onAdImpression();
-                ((ClickableAdHolder) obj).listener.onAdImpression();
+                ((ClickableAdHolder) target).listener.onAdImpression();
                 return;
             case 4:
                 super.onAdImpression();
-                ((ClickableAdSession) obj).listener.onAdImpression();
+                ((ClickableAdSession) target).listener.onAdImpression();
                 return;
             // Type 0 and unknown codes only reach the superclass, so no listener sees the
             // impression.
@@ -149,9 +141,7 @@ public final class FullScreenCallbackWrapper extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        int type = this.callbackType;
-        Object obj = this.target;
-        switch (type) {
+        switch (this.callbackType) {
             // This is the only place that sets the shared flag to true. Only the type 0 dismissal
             // and show-failure paths clear it again.
             case 0:
@@ -159,19 +149,19 @@ public final class FullScreenCallbackWrapper extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdShowedFullScreenContent();
-                ((FullScreenAdHolder) obj).listener.onAdOpened();
+                ((FullScreenAdHolder) target).listener.onAdOpened();
                 return;
             case 2:
                 super.onAdShowedFullScreenContent();
-                ((FullScreenAdSession) obj).listener.onAdOpened();
+                ((FullScreenAdSession) target).listener.onAdOpened();
                 return;
             case 3:
                 super.onAdShowedFullScreenContent();
-                ((ClickableAdHolder) obj).listener.onAdOpened();
+                ((ClickableAdHolder) target).listener.onAdOpened();
                 return;
             default:
                 super.onAdShowedFullScreenContent();
-                ((ClickableAdSession) obj).listener.onAdOpened();
+                ((ClickableAdSession) target).listener.onAdOpened();
                 return;
         }
     }
