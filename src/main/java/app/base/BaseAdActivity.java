@@ -65,7 +65,7 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
                 ((AdPreferences) AdDisplay.adManager.preferencesOrNativeAds).savePageClickCount(((AdPreferences) AdDisplay.adManager.preferencesOrNativeAds).preferences.getInt("page_clicked_counted", 0) + 1);
                 // Only the first entry of networkOrder is used. A name matching no case shows
                 // nothing and never calls the listener, though the click count was already raised.
-                String adNetwork = (String) AdConfig.networkOrder.get(DEFAULT_AD_INDEX);
+                String adNetwork = AdConfig.networkOrder.get(DEFAULT_AD_INDEX);
                 switch (adNetwork) {
                     case "ADMOB": {
                         AdManager adMobManager = AdDisplay.adManager.getAdMobManager();
@@ -127,7 +127,7 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
         if (adViewContainer != null) {
             if (AdDisplay.adManager == null) AdDisplay.adManager = new AdManagerHolder(this);
             if (AdDisplay.adManager != null) {
-                String adNetwork = (String) AdConfig.networkOrder.get(DEFAULT_AD_INDEX);
+                String adNetwork = AdConfig.networkOrder.get(DEFAULT_AD_INDEX);
                 switch (adNetwork) {
                     case "ADMOB":
                         AdDisplay.loadAdMobBanner(adViewContainer);

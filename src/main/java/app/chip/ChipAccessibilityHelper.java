@@ -22,9 +22,9 @@ import androidx.customview.widget.ExploreByTouchHelper;
 public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final Chip chip;
 
-    public ChipAccessibilityHelper(Chip view, Chip host) {
+    public ChipAccessibilityHelper(Chip chip, Chip host) {
         super(host);
-        this.chip = view;
+        this.chip = chip;
     }
 
     @Override
@@ -46,13 +46,13 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
             } else {
                 CharSequence chipText = chip.getText();
                 Context context = chip.getContext();
-                int i = R.string.mtrl_chip_close_icon_content_description;
+                int descriptionFormat = R.string.mtrl_chip_close_icon_content_description;
                 // Empty or null chip text becomes "" so the format string still gets an argument;
                 // trim strips the whitespace left around the missing text.
                 if (TextUtils.isEmpty(chipText)) {
                     chipText = "";
                 }
-                node.setContentDescription(context.getString(i, chipText).trim());
+                node.setContentDescription(context.getString(descriptionFormat, chipText).trim());
             }
             node.setBoundsInParent(closeIconBounds(chip));
             node.addAction(AccessibilityActionCompat.ACTION_CLICK);
