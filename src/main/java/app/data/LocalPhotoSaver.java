@@ -25,17 +25,17 @@ public final class LocalPhotoSaver implements Function1 {
 
     // Caches fetched photos locally; with kind 1 a failure is only logged.
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object fetchedPhotos) {
         // Every path returns this same value, so callers cannot tell an empty list from a stored
         // one.
         Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                List list = (List) p0;
+                List list = (List) fetchedPhotos;
                 // An empty list skips the database entirely.
                 if (!list.isEmpty()) {
                     PhotoDao photoDao = this.repository.photoDao;
-                    Iterable photos = (Iterable) CollectionsKt.toList(list);
+                    Iterable photos = CollectionsKt.toList(list);
                     ArrayList<PhotoEntity> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
 
                     for (Photo photo : (Iterable<Photo>) photos) {
@@ -60,13 +60,13 @@ public final class LocalPhotoSaver implements Function1 {
                 return result;
             }
             default: {
-                List list = (List) p0;
+                List list = (List) fetchedPhotos;
                 if (!list.isEmpty()) {
                     // The try also covers mapping, so a photo with a null album is swallowed along
                     // with insert failures.
                     try {
                         PhotoDao photoDao = this.repository.photoDao;
-                        Iterable photos = (Iterable) CollectionsKt.toList(list);
+                        Iterable photos = CollectionsKt.toList(list);
                         ArrayList<PhotoEntity> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
 
                         for (Photo photo : (Iterable<Photo>) photos) {

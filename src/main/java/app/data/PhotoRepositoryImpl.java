@@ -47,25 +47,25 @@ public final class PhotoRepositoryImpl implements PhotoRepository {
                 && AppState.sectionMode) {
             // The request uses the dashed album, so "cute cats" is sent as "cute-cats". The mapper
             // still gets the original album, and the saver converts it again when storing.
-            String replace = Pattern.compile(" ").matcher(album).replaceAll("-");
-            Observable<ListPhotoPinterestResponse> photo = this.apiService.getPhotoSection(username, replace);
+            String dashedAlbum = Pattern.compile(" ").matcher(album).replaceAll("-");
+            Observable<ListPhotoPinterestResponse> response = this.apiService.getPhotoSection(username, dashedAlbum);
             PinterestPhotoMapper mapper = new PinterestPhotoMapper(album, 1, fromNotif);
             LambdaAdapter map = new LambdaAdapter(mapper, 5);
-            Observable mappedP = photo.map(map);
+            Observable photos = response.map(map);
             // Kind 1 saver logs insert failures instead of throwing them.
             LocalPhotoSaver saver = new LocalPhotoSaver(this, 1);
             LambdaAdapter acceptor = new LambdaAdapter(saver, 6);
-            return mappedP.doOnNext(acceptor);
+            return photos.doOnNext(acceptor);
         } else {
-            String replace = Pattern.compile(" ").matcher(album).replaceAll("-");
-            Observable<ListPhotoPinterestResponse> photo = this.apiService.getPhoto(username, replace);
+            String dashedAlbum = Pattern.compile(" ").matcher(album).replaceAll("-");
+            Observable<ListPhotoPinterestResponse> response = this.apiService.getPhoto(username, dashedAlbum);
             PinterestPhotoMapper mapper = new PinterestPhotoMapper(album, 0, fromNotif);
             LambdaAdapter map = new LambdaAdapter(mapper, 3);
-            Observable mappedP = photo.map(map);
+            Observable photos = response.map(map);
             // Kind 0 saver lets insert failures propagate out of the saver.
             LocalPhotoSaver saver = new LocalPhotoSaver(this, 0);
             LambdaAdapter acceptor = new LambdaAdapter(saver, 4);
-            return mappedP.doOnNext(acceptor);
+            return photos.doOnNext(acceptor);
         }
     }
 
@@ -79,9 +79,9 @@ public final class PhotoRepositoryImpl implements PhotoRepository {
     @Override
     public Flowable getPhotoFromLocal(String album) {
         // Digits are dropped and spaces become dashes before the prefix match.
-        String replace = Pattern.compile("\\d").matcher(album).replaceAll("");
-        String replace2 = Pattern.compile(" ").matcher(replace).replaceAll("-");
-        String albumPattern = replace2.concat("%");
+        String withoutDigits = Pattern.compile("\\d").matcher(album).replaceAll("");
+        String dashedAlbum = Pattern.compile(" ").matcher(withoutDigits).replaceAll("-");
+        String albumPattern = dashedAlbum.concat("%");
         PhotoDao photoDao = this.photoDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM photo WHERE album LIKE ?", 1);
         if (albumPattern == null) {
@@ -101,9 +101,9 @@ public final class PhotoRepositoryImpl implements PhotoRepository {
     public Single getPhotoFromLocalSingle(String album) {
         // Builds the same LIKE pattern as getPhotoFromLocal; only the callable kind and the result
         // wrapping differ.
-        String replace = Pattern.compile("\\d").matcher(album).replaceAll("");
-        String replace2 = Pattern.compile(" ").matcher(replace).replaceAll("-");
-        String albumPattern = replace2.concat("%");
+        String withoutDigits = Pattern.compile("\\d").matcher(album).replaceAll("");
+        String dashedAlbum = Pattern.compile(" ").matcher(withoutDigits).replaceAll("-");
+        String albumPattern = dashedAlbum.concat("%");
         PhotoDao photoDao = this.photoDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM photo WHERE album LIKE ?", 1);
         if (albumPattern == null) {
@@ -112,7 +112,6 @@ public final class PhotoRepositoryImpl implements PhotoRepository {
             query.bindString(1, albumPattern);
         }
         PhotoQueryCallable callable = new PhotoQueryCallable(photoDao, query, 1);
-        Object dispatcher = RxRoom.NOTHING;
         Single single = Single.fromCallable(callable);
         AppSetupFunction appSetupFunction = new AppSetupFunction(2);
         LambdaAdapter map = new LambdaAdapter(appSetupFunction, 1);
@@ -127,7 +126,6 @@ public final class PhotoRepositoryImpl implements PhotoRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM photo WHERE album = ?", 1);
         query.bindString(1, album);
         PhotoQueryCallable callable = new PhotoQueryCallable(photoDao, query, 2);
-        Object dispatcher = RxRoom.NOTHING;
         return Single.fromCallable(callable);
     }
 
@@ -152,7 +150,6 @@ public final class PhotoRepositoryImpl implements PhotoRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite WHERE photo_id = ?", 1);
         query.bindString(1, photoId);
         FavoriteQueryCallable callable = new FavoriteQueryCallable(favoriteDao, query, 1);
-        Object dispatcher = RxRoom.NOTHING;
         Single single = Single.fromCallable(callable);
         AppSetupFunction appSetupFunction = new AppSetupFunction(4);
         LambdaAdapter map = new LambdaAdapter(appSetupFunction, 7);

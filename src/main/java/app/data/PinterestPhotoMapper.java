@@ -26,7 +26,7 @@ public final class PinterestPhotoMapper implements Function1 {
 
     // Turns each pin into a photo stamped with the current time; the 564x image url is rewritten to the large and thumbnail sizes.
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object apiResponse) {
         // Both kinds build the same list. The repository passes kind 1 for the section endpoint
         // and kind 0 otherwise.
         switch (this.kind) {
@@ -34,7 +34,7 @@ public final class PinterestPhotoMapper implements Function1 {
                 boolean fromNotif = this.fromNotif;
                 // album keeps its spaces here; the savers turn them into dashes when storing.
                 String album = this.album;
-                ListPhotoPinterestResponse response = (ListPhotoPinterestResponse) p0;
+                ListPhotoPinterestResponse response = (ListPhotoPinterestResponse) apiResponse;
                 Iterable<Pin> pins = response.getData().getPins();
                 ArrayList<Photo> photos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pins, 10));
 
@@ -52,7 +52,7 @@ public final class PinterestPhotoMapper implements Function1 {
             default: {
                 boolean fromNotif = this.fromNotif;
                 String album = this.album;
-                ListPhotoPinterestResponse response = (ListPhotoPinterestResponse) p0;
+                ListPhotoPinterestResponse response = (ListPhotoPinterestResponse) apiResponse;
                 Iterable<Pin> pins = response.getData().getPins();
                 ArrayList<Photo> photos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pins, 10));
 
