@@ -32,6 +32,7 @@ import events.DataLoadedEvent;
 import globals.AppHolder;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -78,12 +79,12 @@ public final class App extends Application implements AdsHost {
         Timber.plant(new Timber.DebugTree());
 
 
-        String KEY = AdConfig.appLovinSdkKey;
+        String sdkKey = AdConfig.appLovinSdkKey;
         // AppLovin is initialized only when a key is configured; the completion callback ignores
         // its result.
-        if (!KEY.isEmpty()) {
+        if (!sdkKey.isEmpty()) {
             AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder(
-                    KEY,
+                    sdkKey,
                     this
             ).setMediationProvider("max").build();
 
@@ -116,19 +117,19 @@ public final class App extends Application implements AdsHost {
             findState.subscriberInfo = null;
             // Walks from App up through its superclasses, stopping before any class whose name
             // starts with java., javax., android. or androidx.
-            while ((Class) findState.clazz != null) {
+            while (findState.clazz != null) {
                 SubscriberMethodFinder.checkSubscriberInfo(findState.subscriberInfo);
                 findState.subscriberInfo = null;
                 Method[] declaredMethods;
                 try {
-                    declaredMethods = ((Class) findState.clazz).getDeclaredMethods();
+                    declaredMethods = findState.clazz.getDeclaredMethods();
                 } catch (Throwable error) {
                     try {
-                        declaredMethods = ((Class) findState.clazz).getMethods();
+                        declaredMethods = findState.clazz.getMethods();
                     } catch (LinkageError linkageError) {
                         // A LinkageError here means neither lookup worked, so registration aborts
                         // instead of silently subscribing nothing.
-                        String message = "Could not inspect methods of ".concat(((Class) findState.clazz).getName()) + ". Please make this class visible to EventBus annotation processor to avoid reflection.";
+                        String message = "Could not inspect methods of ".concat(findState.clazz.getName()) + ". Please make this class visible to EventBus annotation processor to avoid reflection.";
                         throw new EventBusException(message, linkageError);
                     }
                     findState.skipSuperClasses = true;
@@ -138,13 +139,13 @@ public final class App extends Application implements AdsHost {
                     Method method = declaredMethods[i];
                     int modifiers = method.getModifiers();
                     // Hanya method public yang bukan abstract, static, bridge atau synthetic
-                    if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
+                    if ((modifiers & Modifier.PUBLIC) != 0 && (modifiers & 0x1448) == 0) {
                         Class[] parameterTypes = method.getParameterTypes();
                         if (parameterTypes.length == 1) {
                             Subscribe annotation = method.getAnnotation(Subscribe.class);
                             if (annotation != null) {
                                 Class eventType = parameterTypes[0];
-                                Map methodsByEvent = (Map) findState.anyMethodByEventType;
+                                Map methodsByEvent = findState.anyMethodByEventType;
                                 // A second @Subscribe method for the same event type goes through
                                 // findState.checkAdd; if the earlier method fails that check,
                                 // IllegalStateException is thrown.
@@ -164,7 +165,7 @@ public final class App extends Application implements AdsHost {
                                     }
                                 }
                                 ThreadMode mode = annotation.threadMode();
-                                ((List) findState.subscriberMethods).add(new SubscriberMethod(method, eventType, mode,
+                                findState.subscriberMethods.add(new SubscriberMethod(method, eventType, mode,
                                         annotation.priority(), annotation.sticky()));
                             }
                         }
@@ -174,7 +175,7 @@ public final class App extends Application implements AdsHost {
                     findState.clazz = null;
                     continue;
                 }
-                Class superclass = ((Class) findState.clazz).getSuperclass();
+                Class superclass = findState.clazz.getSuperclass();
                 findState.clazz = superclass;
                 String name = superclass.getName();
                 if (!name.startsWith("java.") && !name.startsWith("javax.") && !name.startsWith("android.")
@@ -207,7 +208,7 @@ public final class App extends Application implements AdsHost {
         DiContainer koin = koinApp.container;
         ScopeRegistry scopeRegistry = koin.scopeRegistry;
         scopeRegistry.getClass();
-        Map scopes = (ConcurrentHashMap) scopeRegistry.scopes;
+        Map scopes = scopeRegistry.scopes;
         Scope rootScope = koin.rootScope;
         // The root scope is registered before the declaration runs, so definitions can resolve
         // against it.
