@@ -27,9 +27,8 @@ public final class AuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        final Chain originalRequest = chain;
 
-        final Request.Builder builder = originalRequest.request().newBuilder();
+        final Request.Builder builder = chain.request().newBuilder();
 
         // Tambahkan Authorization Bearer
         String bearerToken = "Bearer " + accessToken;
@@ -39,9 +38,9 @@ public final class AuthInterceptor implements Interceptor {
         builder.addHeader("Authorization", bearerToken);
 
         // Build new request with header
-        final Response newRequest = originalRequest.proceed(builder.build());
+        final Response response = chain.proceed(builder.build());
 
-        return newRequest;
+        return response;
     }
 
     /**

@@ -24,7 +24,6 @@ import appdata.AppState;
 import databinding.HomeBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function1;
 import settings.SettingsHolder;
 
 /**
@@ -69,12 +68,12 @@ public final class HomeActivity extends BaseAdActivity<HomeBinding> {
         MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
         if (((SettingsHolder) ratePrefsHolder.getValue()).prefs.getBoolean("rate_dialog", false)) {
             dialog.message(R.string.exit_message, null, null);
-            dialog.positiveButton(R.string.exit, null, (Function1) new HomeDialogHandler(dialog, this, 0));
+            dialog.positiveButton(R.string.exit, null, new HomeDialogHandler(dialog, this, 0));
             dialog.negativeButton(R.string.cancel, null, null);
         } else {
             dialog.message(R.string.rate_message, null, null);
-            dialog.positiveButton(R.string.rate, null, (Function1) new HomeDialogHandler(this, dialog));
-            dialog.negativeButton(R.string.exit, null, (Function1) new HomeDialogHandler(dialog, this, 1));
+            dialog.positiveButton(R.string.rate, null, new HomeDialogHandler(this, dialog));
+            dialog.negativeButton(R.string.exit, null, new HomeDialogHandler(dialog, this, 1));
         }
         dialog.show();
     }
