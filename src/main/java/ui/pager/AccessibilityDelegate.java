@@ -34,44 +34,43 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
     }
 
     @Override
-    public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
+    public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent event) {
         boolean scrollable;
-        int i = this.type;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(view, event);
                 // Every type 0 event is reported with the PagerView class name.
-                accessibilityEvent.setClassName(PagerView.class.getName());
+                event.setClassName(PagerView.class.getName());
                 PagerView pagerView = (PagerView)this.host;
-                PagerAdapterBase pagerAdapterBase = pagerView.adapter;
+                PagerAdapterBase adapter = pagerView.adapter;
                 // A pager with no adapter, or with zero or one page, is reported as not
                 // scrollable.
-                if (pagerAdapterBase != null && pagerAdapterBase.getPageCount() > 1){
+                if (adapter != null && adapter.getPageCount() > 1){
                     scrollable = true;
                 } else {
                     scrollable = false;
                 }
 
-                accessibilityEvent.setScrollable(scrollable);
+                event.setScrollable(scrollable);
                 // The item range is filled only for scroll events. From and to are both the
                 // current page, so exactly one page is reported as visible.
-                if (accessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
+                if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
                     PagerView scrolledPager = (PagerView)this.host;
                     PagerAdapterBase scrolledAdapter = scrolledPager.adapter;
                     if (scrolledAdapter != null) {
-                        accessibilityEvent.setItemCount(scrolledAdapter.getPageCount());
-                        accessibilityEvent.setFromIndex(scrolledPager.currentItem);
-                        accessibilityEvent.setToIndex(scrolledPager.currentItem);
+                        event.setItemCount(scrolledAdapter.getPageCount());
+                        event.setFromIndex(scrolledPager.currentItem);
+                        event.setToIndex(scrolledPager.currentItem);
                     }
                 }
                 return;
             case 2:
-                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(view, event);
                 // The checked state travels with the event so it is announced together with it.
-                accessibilityEvent.setChecked(((CheckableImageButton)this.host).isChecked());
+                event.setChecked(((CheckableImageButton)this.host).isChecked());
                 return;
             default:
-                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(view, event);
         }
 
     }
@@ -85,8 +84,8 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
                 super.onInitializeAccessibilityNodeInfo(view, node);
                 node.setClassName(PagerView.class.getName());
                 PagerView pagerView = (PagerView)this.host;
-                PagerAdapterBase adapterBase = pagerView.adapter;
-                if (adapterBase != null && adapterBase.getPageCount() > 1) {
+                PagerAdapterBase adapter = pagerView.adapter;
+                if (adapter != null && adapter.getPageCount() > 1) {
                     scrollable = true;
                 }
                 nodeInfo.setScrollable(scrollable);
@@ -94,10 +93,10 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
                 // 4096 and 8192 are the scroll-forward and scroll-backward action ids. Each is
                 // offered only when the pager can move that way, as the action handler requires.
                 if (scrollPager.canScrollHorizontally(1)) {
-                    node.addAction(4096);
+                    node.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
                 }
                 if (scrollPager.canScrollHorizontally(-1)) {
-                    node.addAction(8192);
+                    node.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
                 }
                 return;
             case 1:
@@ -138,25 +137,24 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
                 super.onInitializeAccessibilityNodeInfo(view, node);
                 // 1048576 is the dismiss action id. The action handler acts on it only when type is 4; for other
                 // default types the base handler receives it.
-                node.addAction(1048576);
+                node.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
                 nodeInfo.setDismissable(true);
         }
 
     }
 
     @Override
-    public final boolean performAccessibilityAction(View view, int action, Bundle bundle) {
-        int i = this.type;
-        switch (i) {
+    public final boolean performAccessibilityAction(View view, int action, Bundle args) {
+        switch (this.type) {
             case 0:
                 boolean handled;
                 // The base handler gets the first chance; only actions it leaves unhandled move
                 // the pager.
-                if (super.performAccessibilityAction(view, action, bundle)) {
+                if (super.performAccessibilityAction(view, action, args)) {
                     handled = true;
-                } else if (action != 4096){
+                } else if (action != AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD){
                     handled = false;
-                    if (action == 8192) {
+                    if (action == AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD) {
                         PagerView backPager = (PagerView) this.host;
                         if (backPager.canScrollHorizontally(-1)) {
                             // Each action moves exactly one page. On the first page the action is
@@ -179,15 +177,15 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
                 boolean consumed = true;
                 // Dismiss calls dismiss() on the Snackbar and always reports the action as consumed; other
                 // actions go to the base handler.
-                if (action == 1048576) {
+                if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS) {
                     ((Snackbar) this.host).dismiss();
                 } else {
-                    consumed = super.performAccessibilityAction(view, action, bundle);
+                    consumed = super.performAccessibilityAction(view, action, args);
                 }
                 return consumed;
 
             default:
-                return super.performAccessibilityAction(view, action, bundle);
+                return super.performAccessibilityAction(view, action, args);
         }
     }
 }
