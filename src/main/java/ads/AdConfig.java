@@ -27,7 +27,7 @@ public abstract class AdConfig {
     public static final String unityRewardedPlacement = "Android_Rewarded";
     public static String unityBannerPlacement = "Android_Banner";
 
-    public static int maxRetries = 5;
+    public static int interstitialInterval = 5;
     /**
      * These keywords are added to AdMob banner and interstitial requests, but not to native
      * requests.

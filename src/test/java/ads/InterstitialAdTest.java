@@ -47,7 +47,7 @@ public class InterstitialAdTest extends AdTestCase {
 
     @Test
     public void anInterstitialEveryIntervalClicksThenTheActionRunsAndTheAdReloads() {
-        AdConfig.maxRetries = 2;
+        AdConfig.interstitialInterval = 2;
         FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         waitFor(() -> AdDisplay.adManager.getAdMobManager().interstitialAd != null);
         InterstitialAd first = AdDisplay.adManager.getAdMobManager().interstitialAd;

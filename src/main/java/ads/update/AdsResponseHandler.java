@@ -83,7 +83,7 @@ public final class AdsResponseHandler implements Function1 {
                 String startappAppId = adsJsonResponse.getStartappAppId();
                 Intrinsics.checkNotNullParameter(startappAppId, setterParam);
                 AdConfig.startAppId = startappAppId;
-                AdConfig.maxRetries = adsJsonResponse.getInterstitialInverval();
+                AdConfig.interstitialInterval = adsJsonResponse.getInterstitialInverval();
                 List<String> listAds = adsJsonResponse.getListAds();
                 Intrinsics.checkNotNullParameter(listAds, setterParam);
                 AdConfig.networkOrder = listAds;

@@ -25,12 +25,12 @@ import kotlin.jvm.functions.Function1;
 public final class AlbumNameResolver implements Function1 {
     public final PhotoViewModel owner;
     public final String albumName;
-    public final String albumTitle;
+    public final String userId;
 
-    public AlbumNameResolver(PhotoViewModel photoViewModel, String albumName, String albumTitle) {
+    public AlbumNameResolver(PhotoViewModel photoViewModel, String albumName, String userId) {
         this.owner = photoViewModel;
         this.albumName = albumName;
-        this.albumTitle = albumTitle;
+        this.userId = userId;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class AlbumNameResolver implements Function1 {
         // An empty list fetches albumName + "1", for example "Cars" gives "Cars1". The name keeps
         // its original case here.
         if (isEmpty) {
-            owner.fetchPhoto(albumName + (list.size() + 1), albumTitle);
+            owner.fetchPhoto(albumName + (list.size() + 1), userId);
         } else {
             // Locale.ROOT keeps lowercasing the same on every device locale.
             String lowerName = albumName.toLowerCase(Locale.ROOT);
@@ -86,9 +86,9 @@ public final class AlbumNameResolver implements Function1 {
                 if (albumPhotos.size() >= 48) {
                     // Fetching keeps the spaces, so 48 matches for "Sport Cars" album 12 fetches
                     // "sport cars13".
-                    owner.fetchPhoto(lowerName + (albumNumber + 1), albumTitle);
+                    owner.fetchPhoto(lowerName + (albumNumber + 1), userId);
                 } else {
-                    owner.fetchPhoto(lowerName + albumNumber, albumTitle);
+                    owner.fetchPhoto(lowerName + albumNumber, userId);
                 }
             }
         }

@@ -13,16 +13,15 @@ public final class CallbackConsumer implements Consumer {
     /**
      * The function that every accepted value is passed to.
      */
-    public final Function1 scheduler;
+    public final Function1 function;
 
     public CallbackConsumer(Function1 function, int token) {
         this.token = token;
-        this.scheduler = function;
+        this.function = function;
     }
 
     @Override
     public final void accept(Object value) {
-        Function1 function = this.scheduler;
         // Tokens outside 0 to 8 take the default case, which behaves like the others.
         switch (token) {
             case 0:

@@ -60,8 +60,8 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
     public final void showAd(AdCallback listener, boolean forceShow) {
         AdDisplay.listener = listener;
         if (AdDisplay.adManager != null) {
-            // Unless forced, an interstitial is only shown every maxRetries (the interstitial interval) page clicks.
-            if (forceShow || (((AdPreferences) AdDisplay.adManager.preferencesOrNativeAds).preferences.getInt("page_clicked_counted", 0) % AdConfig.maxRetries == 0)) {
+            // Unless forced, an interstitial is only shown every interstitialInterval page clicks.
+            if (forceShow || (((AdPreferences) AdDisplay.adManager.preferencesOrNativeAds).preferences.getInt("page_clicked_counted", 0) % AdConfig.interstitialInterval == 0)) {
                 ((AdPreferences) AdDisplay.adManager.preferencesOrNativeAds).savePageClickCount(((AdPreferences) AdDisplay.adManager.preferencesOrNativeAds).preferences.getInt("page_clicked_counted", 0) + 1);
                 // Only the first entry of networkOrder is used. A name matching no case shows
                 // nothing and never calls the listener, though the click count was already raised.

@@ -81,7 +81,7 @@ public class AppStartTest extends AppTestCase {
         assertEquals(Arrays.asList("ADMOB", "APPLOVIN", "UNITY", "STARTAPP"), AdConfig.networkOrder);
         assertEquals("200000000", AdConfig.startAppId);
         assertEquals("1234567", AdConfig.unitySdkKey);
-        assertEquals(3, AdConfig.maxRetries);
+        assertEquals(3, AdConfig.interstitialInterval);
         assertEquals(3, AppState.initPhotoCount);
     }
 
