@@ -16,13 +16,12 @@ import ads.callback.AdCallback;
 import prefs.AdPreferences;
 
 /**
- * The ad managers of the activity that created it (AdDisplay.adManager). Two classes were merged
- * into this one, so an instance is either that holder or, in the holder's field startApp, the
- * StartApp manager. Holder: context the activity, startApp the StartApp manager,
- * maxManagerOrNativeAds the MaxAdsManager, preferencesOrNativeAds the AdPreferences. StartApp
- * manager: context its Context, startApp the loaded StartAppAd, startAppCallback that ad's
- * AdCallback, maxManagerOrNativeAds and preferencesOrNativeAds the native ads of the two native
- * requests.
+ * The ad managers of the activity that created it (AdDisplay.adManager). An instance is either
+ * that holder or, in the holder's field startApp, the StartApp manager. Holder: context the
+ * activity, startApp the StartApp manager, maxManagerOrNativeAds the MaxAdsManager,
+ * preferencesOrNativeAds the AdPreferences. StartApp manager: context its Context, startApp the
+ * loaded StartAppAd, startAppCallback that ad's AdCallback, maxManagerOrNativeAds and
+ * preferencesOrNativeAds the native ads of the two native requests.
  */
 public final class AdManagerHolder {
     public Object context;

@@ -1,5 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK internal (its name was obfuscated): the holder an interstitial
-// load result is handed to.
+// Stand-in for a Google Mobile Ads SDK internal: the holder an interstitial load result is handed to.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdError;
